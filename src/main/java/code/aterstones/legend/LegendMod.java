@@ -2,8 +2,10 @@ package code.aterstones.legend;
 
 import code.aterstones.legend.block.LegendBlocks;
 import code.aterstones.legend.capablitity.TitanCapabilityHandler;
+import code.aterstones.legend.enchantments.LegendEnchantments;
 import code.aterstones.legend.enchantments.packets.EnchantmentPacketHandler;
 import code.aterstones.legend.enchantments.packets.PacketExecuteEnchantment;
+import code.aterstones.legend.entity.LegendEntities;
 import code.aterstones.legend.generator.OreGenerator;
 import code.aterstones.legend.generator.RedQuartzGenerator;
 import code.aterstones.legend.generator.StructureGenerator;
@@ -28,7 +30,9 @@ import code.aterstones.legend.tileentities.TileEntityIronFurnace;
 import code.aterstones.legend.tileentities.TileEntityOrkusTable;
 import code.aterstones.legend.util.Scheduler;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.pattern.BlockMatcher;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -36,16 +40,20 @@ import net.minecraft.init.PotionTypes;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionType;
 import net.minecraft.potion.PotionUtils;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -57,7 +65,7 @@ import net.minecraftforge.oredict.RecipeSorter;
  */
 @Mod(modid = "legendmod", name = "LegendMod", version = "4", acceptedMinecraftVersions = "[1.12.2]")
 public class LegendMod {
-    @Mod.Instance("LegendMod")
+    @Mod.Instance("legendmod")
     private static LegendMod instance;
 
     /**
@@ -107,6 +115,8 @@ public class LegendMod {
      */
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
+        // The registry events below come after preInit.
+        registerListener(this);
         registerGuis();
         proxy.preInit();
         // Discriminators 0, 1 and 3 are handled on the server, so only the client sends them.
@@ -135,6 +145,37 @@ public class LegendMod {
         registerListener(LegendItems.parachute);
         registerListener(new CooldownRemover());
         proxy.init();
+    }
+
+    @SubscribeEvent
+    public void registerBlocks(RegistryEvent.Register<Block> event) {
+        LegendBlocks.registerBlocks(event);
+    }
+
+    @SubscribeEvent
+    public void registerItems(RegistryEvent.Register<Item> event) {
+        LegendItems.registerItems(event);
+        LegendBlocks.registerBlockItems(event);
+    }
+
+    @SubscribeEvent
+    public void registerPotions(RegistryEvent.Register<Potion> event) {
+        LegendPotions.registerPotions(event);
+    }
+
+    @SubscribeEvent
+    public void registerPotionTypes(RegistryEvent.Register<PotionType> event) {
+        LegendPotions.registerPotionTypes(event);
+    }
+
+    @SubscribeEvent
+    public void registerEnchantments(RegistryEvent.Register<Enchantment> event) {
+        LegendEnchantments.registerEnchantments(event);
+    }
+
+    @SubscribeEvent
+    public void registerEntities(RegistryEvent.Register<EntityEntry> event) {
+        LegendEntities.registerEntities(event);
     }
 
     public void registerListener(Object listener) {

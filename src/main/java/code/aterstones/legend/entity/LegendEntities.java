@@ -18,7 +18,7 @@ public class LegendEntities {
 
         EntityEntry titanArrow = EntityEntryBuilder.create()
                 .entity(EntityLegendArrow.class)
-                .id(new ResourceLocation("legendmod"), id)
+                .id(new ResourceLocation("legendmod", EntityLegendArrow.class.getSimpleName()), id)
                 .name(EntityLegendArrow.class.getSimpleName())
                 .tracker(60, 1, true)
                 .build();

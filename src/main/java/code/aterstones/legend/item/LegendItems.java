@@ -4,6 +4,9 @@ import code.aterstones.legend.backpack.BackpackSize;
 import code.aterstones.legend.creativetabs.LegendTabs;
 import code.aterstones.legend.enchantment.LegendBowEnchantments;
 import code.aterstones.legend.enchantment.LegendSwordEnchantments;
+import code.aterstones.legend.item.render.LegendArrowModelResource;
+import code.aterstones.legend.item.render.LegendBowModelResource;
+import code.aterstones.legend.item.render.LegendSwordModelResource;
 import code.aterstones.legend.util.Ignore;
 import code.aterstones.legend.util.ReflectUtil;
 
@@ -168,7 +171,12 @@ public class LegendItems {
         }
     }
 
+    // The @Ignore items, which registerStandardRenderers skips, pick their model from the stack.
     public static void registerItemRenderVariants() {
+        for (ItemLegendSword sword : new ItemLegendSword[] {legendSword, netherSword, diamondSword, citrinSword, titanGreatSword, netherGreatSword, citrinGreatSword, diamondGreatSword})
+            ModelLoader.setCustomMeshDefinition(sword, new LegendSwordModelResource(sword, "legendmod:" + sword.getRegistryName().func_110623_a()));
+        ModelLoader.setCustomMeshDefinition(legendBow, new LegendBowModelResource(legendBow, "legendmod:" + legendBow.getRegistryName().func_110623_a()));
+        ModelLoader.setCustomMeshDefinition(legendArrow, new LegendArrowModelResource(legendArrow, "legendmod:" + legendArrow.getRegistryName().func_110623_a()));
     }
 
     private static Field badEffectField;
@@ -213,7 +221,7 @@ public class LegendItems {
     public void onArrowHit(LivingAttackEvent event) {
         DamageSource source = event.getSource();
         if (source instanceof EntityDamageSourceIndirect) {
-            Entity e = source.func_76346_g();
+            Entity e = source.func_76364_f();
             if (e instanceof EntityArrow) {
                 // Only arrows carrying exactly this tag string are affected.
                 if (e.func_184216_O().contains("titan_multi_arrow_tag"))

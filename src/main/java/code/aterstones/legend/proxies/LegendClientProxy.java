@@ -1,5 +1,6 @@
 package code.aterstones.legend.proxies;
 
+import code.aterstones.legend.block.LegendBlocks;
 import code.aterstones.legend.enchantment.LegendBowEnchantments;
 import code.aterstones.legend.enchantment.LegendBowEnchantments.Enchantment;
 import code.aterstones.legend.enchantments.LegendEnchantments;
@@ -40,6 +41,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.ForgeEventFactory;
@@ -65,14 +67,21 @@ public class LegendClientProxy extends LegendProxy {
 	@Override
 	public void preInit() {
 		registerEntityRenderers();
+		// ModelRegistryEvent comes after preInit.
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 	
 	@Override
 	public void init() {
-		MinecraftForge.EVENT_BUS.register(this);
 		MinecraftForge.EVENT_BUS.register(new RenderParachuteHandler());
 		
 		MinecraftForge.EVENT_BUS.register(new SaveTabButtonCreator());
+	}
+
+	@SubscribeEvent
+	public void registerModels(ModelRegistryEvent event) {
+		LegendItems.registerRenderers();
+		LegendBlocks.registerRenderers();
 	}
 
 	@SubscribeEvent
@@ -127,7 +136,7 @@ public class LegendClientProxy extends LegendProxy {
 					normalArrow = true;
 				}
 				
-				LegendChannel.a().sendToServer(new PacketUpdateBowType(currentSlot, normalArrow, type));
+				LegendChannel.getChannel().sendToServer(new PacketUpdateBowType(currentSlot, normalArrow, type));
 
 				currentSlot = -1;
 			}
@@ -152,7 +161,7 @@ public class LegendClientProxy extends LegendProxy {
 				int rage = EnchantmentHelper.func_185284_a(LegendEnchantments.rage, attacker);
 				if (rage > 0 && attacker.func_110143_aJ() < 6)
 				{
-					LegendChannel.a().sendToServer(new PacketExecuteEnchantment(rage, "rage", e.getEntityLiving().func_145782_y()+""));					
+					LegendChannel.getChannel().sendToServer(new PacketExecuteEnchantment(rage, "rage", e.getEntityLiving().func_145782_y()+""));					
 				}
 				
 				int zeus = EnchantmentHelper.func_185284_a(LegendEnchantments.zeus, attacker);
@@ -174,7 +183,7 @@ public class LegendClientProxy extends LegendProxy {
 						if (roll < zeus * 25)
 						{
 							EntityLivingBase attacked = e.getEntityLiving();						
-							LegendChannel.a().sendToServer(new PacketExecuteEnchantment(zeus, "zeus", attacked.func_145782_y()+""));
+							LegendChannel.getChannel().sendToServer(new PacketExecuteEnchantment(zeus, "zeus", attacked.func_145782_y()+""));
 							
 							NBTTagCompound tag = null;
 							if (aInHand.func_77942_o()) tag = aInHand.func_77978_p();
@@ -204,7 +213,7 @@ public class LegendClientProxy extends LegendProxy {
 						if (roll < marked * 25)
 						{
 							EntityLivingBase attacked = e.getEntityLiving();						
-							LegendChannel.a().sendToServer(new PacketExecuteEnchantment(marked, "marked", attacked.func_145782_y()+""));
+							LegendChannel.getChannel().sendToServer(new PacketExecuteEnchantment(marked, "marked", attacked.func_145782_y()+""));
 							
 							attacked.func_70690_d(new PotionEffect(Potion.func_188412_a(24), 100));
 							
@@ -230,7 +239,7 @@ public class LegendClientProxy extends LegendProxy {
 					
 					EntityLivingBase entityLiving = e.getEntityLiving();
 					
-					LegendChannel.a().sendToServer(new PacketExecuteEnchantment(confusion, "confusion", entityLiving.func_145782_y()+""));
+					LegendChannel.getChannel().sendToServer(new PacketExecuteEnchantment(confusion, "confusion", entityLiving.func_145782_y()+""));
 				}
 				
 			}

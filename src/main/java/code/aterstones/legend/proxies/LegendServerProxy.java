@@ -1,11 +1,11 @@
 package code.aterstones.legend.proxies;
 
 import code.aterstones.legend.enchantments.LegendEnchantments;
+import code.aterstones.legend.enchantments.packets.EnchantmentPacketHandler;
 import code.aterstones.legend.enchantments.packets.PacketExecuteEnchantment;
 import code.aterstones.legend.item.ItemEnchantedScroll;
 import code.aterstones.legend.item.ItemLegendSword;
 import code.aterstones.legend.item.LegendItems;
-import code.aterstones.legend.packet.LegendChannel;
 import code.aterstones.legend.util.AnvilUtils;
 
 import java.util.Random;
@@ -13,6 +13,7 @@ import java.util.Random;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -30,6 +31,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
@@ -43,6 +45,14 @@ public class LegendServerProxy extends LegendProxy {
     public void init() {
         // Event registration
         MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    /**
+     * A dedicated server has no client to send message 3 to it, so it hands the message to the
+     * handler itself, as if the attacker had sent it.
+     */
+    private void execute(EntityPlayer attacker, PacketExecuteEnchantment message) {
+        new EnchantmentPacketHandler().onMessage(message, new MessageContext(((EntityPlayerMP) attacker).field_71135_a, Side.SERVER));
     }
 
     /**
@@ -69,7 +79,7 @@ public class LegendServerProxy extends LegendProxy {
                     // attacker's func_110143_aJ is below 4.
                     if (rage > 0 && attacker.func_110143_aJ() < 4) {
                         // The victim's entity id is sent as a decimal string inside the packet.
-                        LegendChannel.a().sendToServer(new PacketExecuteEnchantment(rage, "rage", e.getEntityLiving().func_145782_y() + ""));
+                        execute(attacker, new PacketExecuteEnchantment(rage, "rage", e.getEntityLiving().func_145782_y() + ""));
                     }
 
                     // zeus
@@ -98,7 +108,7 @@ public class LegendServerProxy extends LegendProxy {
                             // more always passes.
                             if (roll < zeus * 25) {
                                 EntityLivingBase attacked = e.getEntityLiving();
-                                LegendChannel.a().sendToServer(new PacketExecuteEnchantment(zeus, "zeus", attacked.func_145782_y() + ""));
+                                execute(attacker, new PacketExecuteEnchantment(zeus, "zeus", attacked.func_145782_y() + ""));
                                 NBTTagCompound tag = null;
                                 if (itemInHand.func_77942_o()) {
                                     tag = itemInHand.func_77978_p();
@@ -134,7 +144,7 @@ public class LegendServerProxy extends LegendProxy {
                             if (roll < marked * 25) {
                                 EntityLivingBase attacked = e.getEntityLiving();
 
-                                LegendChannel.a().sendToServer(new PacketExecuteEnchantment(marked, "marked", attacked.func_145782_y() + ""));
+                                execute(attacker, new PacketExecuteEnchantment(marked, "marked", attacked.func_145782_y() + ""));
                                 // Potion 24 is also applied here for 100 ticks, which is 5 seconds
                                 // at 20 ticks per second.
                                 attacked.func_70690_d(new PotionEffect(Potion.func_188412_a(24), 100));
@@ -161,7 +171,7 @@ public class LegendServerProxy extends LegendProxy {
                     if (confusion > 0) {
                         EntityLivingBase entityLiving = e.getEntityLiving();
 
-                        LegendChannel.a().sendToServer(new PacketExecuteEnchantment(confusion, "confusion", entityLiving.func_145782_y() + ""));
+                        execute(attacker, new PacketExecuteEnchantment(confusion, "confusion", entityLiving.func_145782_y() + ""));
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package code.aterstones.legend.generator.generators;
+
+public interface IStructure {
+}

@@ -1,0 +1,7 @@
+package code.aterstones.legend.tileentities;
+
+/**
+ * The iron furnace under its own tile entity id.
+ */
+public class TileEntityDiamondFurnace extends TileEntityIronFurnace {
+}

@@ -1,0 +1,5 @@
+package code.aterstones.legend.util;
+
+public class Scheduler
+{
+}

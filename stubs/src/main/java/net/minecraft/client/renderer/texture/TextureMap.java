@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2 (not the game's code): the block atlas location.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureMap {
+
+    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+}

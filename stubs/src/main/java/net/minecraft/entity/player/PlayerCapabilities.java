@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 (not the game's code): a player's mode flags.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities {
+    public boolean field_75102_a;
+    public boolean field_75100_b;
+    public boolean field_75101_c;
+    public boolean field_75098_d;
+    public boolean field_75099_e = true;
+}

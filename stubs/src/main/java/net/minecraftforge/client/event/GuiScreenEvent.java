@@ -1,0 +1,68 @@
+// Stand-in for Forge 1.12.2 (not Forge's code): screen events, after a screen is set up and after one of its buttons is pressed.
+package net.minecraftforge.client.event;
+
+import java.util.List;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class GuiScreenEvent extends Event {
+    private final GuiScreen gui;
+
+    public GuiScreenEvent(GuiScreen gui) {
+        this.gui = gui;
+    }
+
+    public GuiScreen getGui() {
+        return gui;
+    }
+
+    public static class InitGuiEvent extends GuiScreenEvent {
+        private List<GuiButton> buttonList;
+
+        public InitGuiEvent(GuiScreen gui, List<GuiButton> buttonList) {
+            super(gui);
+            this.buttonList = buttonList;
+        }
+
+        public List<GuiButton> getButtonList() {
+            return buttonList;
+        }
+
+        public void setButtonList(List<GuiButton> buttonList) {
+            this.buttonList = buttonList;
+        }
+
+        public static class Post extends InitGuiEvent {
+            public Post(GuiScreen gui, List<GuiButton> buttonList) {
+                super(gui, buttonList);
+            }
+        }
+    }
+
+    public static class ActionPerformedEvent extends GuiScreenEvent {
+        private final GuiButton button;
+        private final List<GuiButton> buttonList;
+
+        public ActionPerformedEvent(GuiScreen gui, GuiButton button, List<GuiButton> buttonList) {
+            super(gui);
+            this.button = button;
+            this.buttonList = buttonList;
+        }
+
+        public GuiButton getButton() {
+            return button;
+        }
+
+        public List<GuiButton> getButtonList() {
+            return buttonList;
+        }
+
+        public static class Post extends ActionPerformedEvent {
+            public Post(GuiScreen gui, GuiButton button, List<GuiButton> buttonList) {
+                super(gui, button, buttonList);
+            }
+        }
+    }
+}

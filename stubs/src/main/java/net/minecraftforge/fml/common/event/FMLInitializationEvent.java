@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.12.2 (not Forge's code): handed to the mod's @Mod.EventHandler init method.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
