@@ -7,6 +7,7 @@ import code.aterstones.legend.creativetabs.LegendTabs;
 import code.aterstones.legend.item.LegendItems;
 import example.ExampleStart;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -74,7 +75,7 @@ public class BlocksTest {
         assertEquals(zeroToSix, exp(LegendBlocks.crystalOre));
         assertEquals(zeroToSix, exp(LegendBlocks.netherOre));
         assertEquals(zeroToSix, exp(LegendBlocks.redQuartz));
-        assertEquals(new HashSet<Integer>(java.util.Arrays.asList(0)), exp(LegendBlocks.citrinOre));
+        assertEquals(new HashSet<Integer>(Arrays.asList(0)), exp(LegendBlocks.citrinOre));
     }
 
     @Test
@@ -86,7 +87,7 @@ public class BlocksTest {
             assertSame(LegendItems.red_quartz, drops.get(0).func_77973_b());
             counts.add(drops.get(0).func_190916_E());
         }
-        assertEquals(new HashSet<Integer>(java.util.Arrays.asList(1, 2, 3)), counts);
+        assertEquals(new HashSet<Integer>(Arrays.asList(1, 2, 3)), counts);
     }
 
     private static TileEntityFurnace furnace(World w, Block block, ItemStack input, ItemStack fuel) {

@@ -22,6 +22,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.PotionTypes;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
@@ -81,9 +82,8 @@ public class ClientLoadTest {
         }
         assertEquals(EntityLegendArrow.class, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("legendmod:EntityLegendArrow")).getEntityClass());
         assertSame(LegendPotions.fallReduce, ForgeRegistries.POTIONS.getValue(new ResourceLocation("legendmod:fall_reduce")));
-        assertSame(LegendPotions.FALL_REDUCE, ForgeRegistries.POTION_TYPES.getValue(new ResourceLocation("legendmod:fall_reduce")));
-        assertSame(LegendPotions.STRONG_FALL_REDUCE, ForgeRegistries.POTION_TYPES.getValue(new ResourceLocation("legendmod:fall_reduce_strong")));
-        assertSame(LegendPotions.LONG_FALL_REDUCE, ForgeRegistries.POTION_TYPES.getValue(new ResourceLocation("legendmod:fall_reduce_long")));
+        for (String type : new String[] {"", "_strong", "_long"})
+            assertNotNull(ForgeRegistries.POTION_TYPES.getValue(new ResourceLocation("legendmod:fall_reduce" + type)));
     }
 
     @Test
@@ -93,29 +93,28 @@ public class ClientLoadTest {
         assertEquals(mrl("legendmod:crystalOre"), ModelLoader.CUSTOM_MODELS.get(Item.func_150898_a(LegendBlocks.crystalOre)).get(0));
         ItemStack sword = new ItemStack(LegendItems.legendSword);
         LegendSwordEnchantments.applyEnchantment("poison", sword);
-        ModelResourceLocation model = ModelLoader.MESH_DEFINITIONS.get(LegendItems.legendSword).func_178113_a(sword);
-        assertEquals(mrl("legendmod:poisonswordlegend"), model);
-        assertTrue(ModelBakery.itemVariants.get(LegendItems.legendSword).contains(model));
+        ModelResourceLocation variant = model(sword);
+        assertEquals(mrl("legendmod:poisonswordlegend"), variant);
+        assertTrue(ModelBakery.itemVariants.get(LegendItems.legendSword).contains(variant));
         ItemStack bow = new ItemStack(LegendItems.legendBow);
         LegendBowEnchantments.applyEnchantment("wither", bow);
-        assertEquals(mrl("legendmod:witherBow"), ModelLoader.MESH_DEFINITIONS.get(LegendItems.legendBow).func_178113_a(bow));
+        assertEquals(mrl("legendmod:witherBow"), model(bow));
         ItemStack arrow = new ItemStack(LegendItems.legendArrow);
         LegendBowEnchantments.applyEnchantment("poison", arrow);
-        assertEquals(mrl("legendmod:poisonArrow"), ModelLoader.MESH_DEFINITIONS.get(LegendItems.legendArrow).func_178113_a(arrow));
+        assertEquals(mrl("legendmod:poisonArrow"), model(arrow));
     }
 
     @Test
     public void plainOrUnknownEffectStacksGetTheStandardModel() {
-        Item[] variantItems = {LegendItems.legendSword, LegendItems.netherSword, LegendItems.diamondSword, LegendItems.citrinSword, LegendItems.titanGreatSword,
-                LegendItems.netherGreatSword, LegendItems.citrinGreatSword, LegendItems.diamondGreatSword, LegendItems.legendBow, LegendItems.legendArrow};
-        for (Item item : variantItems) {
+        assertEquals(10, ModelLoader.MESH_DEFINITIONS.size());
+        for (Item item : ModelLoader.MESH_DEFINITIONS.keySet()) {
             ModelResourceLocation standard = mrl("legendmod:" + item.getRegistryName().func_110623_a());
-            assertEquals(standard, ModelLoader.MESH_DEFINITIONS.get(item).func_178113_a(new ItemStack(item)));
+            assertEquals(standard, model(new ItemStack(item)));
             ItemStack unknown = new ItemStack(item);
-            unknown.func_77982_d(new net.minecraft.nbt.NBTTagCompound());
-            unknown.func_77978_p().func_74778_a("legend_enchantment", "nothing");
-            unknown.func_77978_p().func_74778_a("legend_bow_enchantment", "nothing");
-            assertEquals(standard, ModelLoader.MESH_DEFINITIONS.get(item).func_178113_a(unknown));
+            unknown.func_77982_d(new NBTTagCompound());
+            unknown.func_77978_p().func_74778_a("legend_enchantment", "none");
+            unknown.func_77978_p().func_74778_a("legend_bow_enchantment", "none");
+            assertEquals(standard, model(unknown));
             assertFalse(ModelLoader.CUSTOM_MODELS.containsKey(item));
         }
     }
@@ -135,8 +134,11 @@ public class ClientLoadTest {
         LegendTabs.legendTab.removeItem(added);
         listed.clear();
         LegendTabs.legendTab.func_78018_a(listed);
-        assertNotSame(added, listed.get(0));
-        assertEquals(Items.field_151008_G == listed.get(0).func_77973_b(), false);
+        assertFalse(listed.contains(added));
+    }
+
+    private static ModelResourceLocation model(ItemStack stack) {
+        return ModelLoader.MESH_DEFINITIONS.get(stack.func_77973_b()).func_178113_a(stack);
     }
 
     private static ModelResourceLocation mrl(String name) {

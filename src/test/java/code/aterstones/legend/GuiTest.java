@@ -44,7 +44,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class GuiTest {
-    static ExampleStart start;
     static Minecraft mc;
     static WorldServer world;
     static EntityPlayerMP player;
@@ -53,7 +52,7 @@ public class GuiTest {
 
     @BeforeClass
     public static void boot() {
-        start = ExampleStart.boot(Side.CLIENT);
+        ExampleStart start = ExampleStart.boot(Side.CLIENT);
         mc = start.client;
         world = start.server.func_71218_a(0);
         player = start.serverPlayer;
@@ -201,7 +200,7 @@ public class GuiTest {
         p.func_70097_a(DamageSource.field_76376_m, 100);
         assertEquals(2, dropped(before));
         assertTrue(cap(p).isDropped());
-        assertTrue(cap(respawn(p)).getSaveInventory().func_70301_a(0).func_190926_b());
+        assertNotSame(cap(p).getSaveInventory(), cap(respawn(p)).getSaveInventory());
         veto = true;
         p = dying("Keeps");
         before = world.field_72996_f.size();

@@ -4,7 +4,7 @@ package net.minecraft.entity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -26,7 +26,7 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class EntityLivingBase extends Entity {
-    private final Map<Potion, PotionEffect> activePotionsMap = new LinkedHashMap<Potion, PotionEffect>();
+    private final Map<Potion, PotionEffect> activePotionsMap = new HashMap<Potion, PotionEffect>();
     private final ItemStack[] handInventory = { ItemStack.field_190927_a, ItemStack.field_190927_a };
     private final ItemStack[] armorArray = { ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a };
     private float health = 20.0F;

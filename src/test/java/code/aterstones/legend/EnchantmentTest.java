@@ -1,0 +1,149 @@
+package code.aterstones.legend;
+
+import static org.junit.Assert.*;
+
+import code.aterstones.legend.creativetabs.LegendTabs;
+import code.aterstones.legend.enchantments.LegendEnchantments;
+import code.aterstones.legend.item.LegendItems;
+import example.ExampleStart;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentData;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class EnchantmentTest {
+    static ExampleStart start;
+    static EntityPlayer sp, attacker;
+    static EntityPlayerMP mp;
+    static World server;
+
+    @BeforeClass
+    public static void boot() {
+        start = ExampleStart.boot(Side.CLIENT);
+        sp = start.client.field_71439_g;
+        mp = start.serverPlayer;
+        server = mp.field_70170_p;
+        attacker = new EntityPlayerMP(start.server.func_71218_a(0), "Attacker");
+        server.func_72838_d(attacker);
+    }
+
+    @Before
+    public void reset() {
+        sp.func_70606_j(20);
+        mp.func_184589_d(MobEffects.field_76420_g);
+        server.field_73007_j.clear();
+    }
+
+    private static ItemStack anvil(ItemStack left, Enchantment e, int lvl) {
+        ItemStack scroll = new ItemStack(LegendItems.enchanted_scroll);
+        LegendItems.enchanted_scroll.addEnchantment(scroll, new EnchantmentData(e, lvl));
+        AnvilUpdateEvent event = new AnvilUpdateEvent(left, scroll, "", 0);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getOutput();
+    }
+
+    // The client player hits a target the server knows by the same id
+    private static EntityLivingBase hit(ItemStack weapon) {
+        sp.func_184611_a(EnumHand.MAIN_HAND, weapon);
+        EntityLivingBase t = new EntityLivingBase(sp.field_70170_p) {};
+        sp.field_70170_p.func_72838_d(t);
+        server.func_72838_d(t);
+        t.func_70097_a(new EntityDamageSource("player", sp), 5);
+        return t;
+    }
+
+    private static ItemStack block(ItemStack shield, ItemStack weapon, float damage, DamageSource source) {
+        mp.func_184611_a(EnumHand.MAIN_HAND, shield);
+        mp.func_184602_cy();
+        shield.func_77973_b().func_77659_a(server, mp, EnumHand.MAIN_HAND);
+        attacker.func_184611_a(EnumHand.MAIN_HAND, weapon);
+        mp.field_70172_ad = 0;
+        mp.func_70606_j(20);
+        mp.func_70097_a(source == null ? new EntityDamageSource("player", attacker) : source, damage);
+        return shield;
+    }
+
+    @Test
+    public void shieldsWearDoubledAgainstLegendSwordAndBreak() {
+        assertEquals(6, block(new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 5, null).func_77952_i());
+        assertEquals(11, block(new ItemStack(LegendItems.diamondShield), new ItemStack(LegendItems.legendSword), 5, null).func_77952_i());
+        ItemStack worn = new ItemStack(Items.field_185159_cQ);
+        worn.func_77964_b(335);
+        block(worn, new ItemStack(Items.field_151040_l), 5, null);
+        assertTrue(mp.func_184614_ca().func_190926_b());
+    }
+
+    @Test
+    public void shieldsTakeNoWearFromUnblockableOrNonLivingSources() {
+        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, DamageSource.field_76379_h).func_77952_i());
+        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, new EntityDamageSource("player", attacker).func_76348_h()).func_77952_i());
+        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 0, null).func_77952_i());
+    }
+
+    @Test
+    public void tabsListScrollsAndAnvilAppliesThem() {
+        for (CreativeTabs tab : new CreativeTabs[] {LegendTabs.legendTab, CreativeTabs.field_78027_g}) {
+            NonNullList<ItemStack> items = NonNullList.func_191196_a();
+            tab.func_78018_a(items);
+            List<String> listed = new ArrayList<String>();
+            for (ItemStack is : items) {
+                if (is.func_77973_b() == LegendItems.scroll) listed.add("plain");
+                if (is.func_77973_b() == LegendItems.enchanted_scroll) {
+                    NBTTagCompound e = LegendItems.enchanted_scroll.getEnchantments(is).func_150305_b(0);
+                    listed.add(Enchantment.func_185262_c(e.func_74765_d("id")).getRegistryName().func_110623_a() + e.func_74765_d("lvl"));
+                }
+            }
+            assertEquals("[plain, quick_charge1, quick_charge2, quick_charge3, rage1, zeus1, zeus2, zeus3, marked1, marked2, marked3, reach1, reach2, reach3, confusion1]", listed.toString());
+        }
+        ItemStack sword = new ItemStack(LegendItems.legendSword);
+        ItemStack out = anvil(sword, LegendEnchantments.rage, 1);
+        assertEquals(1, EnchantmentHelper.func_77506_a(LegendEnchantments.rage, out));
+        assertEquals(0, EnchantmentHelper.func_77506_a(LegendEnchantments.rage, sword));
+        assertTrue(anvil(ItemStack.field_190927_a, LegendEnchantments.rage, 1).func_190926_b());
+    }
+
+    @Test
+    public void enchantmentsActOnTheServerThroughPacket3() {
+        ItemStack rage = anvil(new ItemStack(Items.field_151040_l), LegendEnchantments.rage, 1);
+        hit(rage);
+        assertFalse(mp.func_70644_a(MobEffects.field_76420_g));
+        sp.func_70606_j(5);
+        hit(rage);
+        assertTrue(mp.func_70644_a(MobEffects.field_76420_g));
+
+        ItemStack zeus = null;
+        for (int i = 0; i < 50 && server.field_73007_j.isEmpty(); i++) hit(zeus = anvil(new ItemStack(Items.field_151040_l), LegendEnchantments.zeus, 3));
+        assertTrue(server.field_73007_j.get(0) instanceof EntityLightningBolt);
+        // within its cooldown the same sword strikes no more
+        for (int i = 0; i < 10; i++) hit(zeus);
+        assertEquals(1, server.field_73007_j.size());
+
+        EntityLivingBase marked = null;
+        for (int i = 0; i < 50 && (marked == null || !marked.func_70644_a(MobEffects.field_188423_x)); i++) marked = hit(anvil(new ItemStack(Items.field_151040_l), LegendEnchantments.marked, 3));
+        assertTrue(marked.func_70644_a(MobEffects.field_188423_x));
+
+        EntityLivingBase confused = hit(anvil(new ItemStack(LegendItems.legendBow), LegendEnchantments.confusion, 1));
+        assertTrue(confused.field_70165_t != 0 || confused.field_70161_v != 0);
+    }
+}

@@ -1,0 +1,106 @@
+package code.aterstones.legend;
+
+import static org.junit.Assert.*;
+
+import code.aterstones.legend.enchantment.LegendBowEnchantments;
+import code.aterstones.legend.enchantment.LegendSwordEnchantments;
+import code.aterstones.legend.item.LegendItems;
+import code.aterstones.legend.recipes.LegendRecipeGenerator;
+import code.aterstones.legend.recipes.LegendSwordRecipe;
+import example.ExampleStart;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.init.Items;
+import net.minecraft.init.PotionTypes;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.potion.PotionType;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.relauncher.Side;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RecipesTest {
+    private static ExampleStart start;
+
+    @BeforeClass
+    public static void boot() {
+        start = ExampleStart.boot(Side.SERVER);
+    }
+
+    private static InventoryCrafting grid(ItemStack... stacks) {
+        InventoryCrafting inv = new InventoryCrafting(null, 3, 3);
+        for (int i = 0; i < stacks.length; i++) inv.func_70299_a(i, stacks[i]);
+        return inv;
+    }
+
+    // The result of every registered recipe that matches the grid.
+    private static List<ItemStack> craft(InventoryCrafting inv) {
+        List<ItemStack> out = new ArrayList<ItemStack>();
+        for (IRecipe r : ForgeRegistries.RECIPES.getValuesCollection())
+            if (r.func_77569_a(inv, start.server.func_71218_a(0))) out.add(r.func_77572_b(inv));
+        return out;
+    }
+
+    private static ItemStack[] sword(Item sword, String effect, PotionType type, int potions) {
+        ItemStack[] stacks = new ItemStack[potions + 1];
+        stacks[0] = new ItemStack(sword);
+        if (effect != null) LegendSwordEnchantments.applyEnchantment(effect, stacks[0]);
+        for (int i = 1; i <= potions; i++) stacks[i] = LegendMod.getPotion(type);
+        return stacks;
+    }
+
+    private static String effect(Item sword, String effect, PotionType type, int potions) {
+        List<ItemStack> out = craft(grid(sword(sword, effect, type, potions)));
+        if (out.isEmpty()) return null;
+        assertEquals(1, out.size());
+        assertSame(sword == Items.field_151048_u ? LegendItems.diamondSword : sword, out.get(0).func_77973_b());
+        return LegendSwordEnchantments.getEnchantmentKey(out.get(0));
+    }
+
+    @Test
+    public void eightySwordRecipesGiveTheEffectAndConsumeTheGrid() {
+        int n = 0;
+        for (IRecipe r : ForgeRegistries.RECIPES.getValuesCollection()) if (r instanceof LegendSwordRecipe) n++;
+        assertEquals(80, n);
+        ItemStack[] stacks = sword(LegendItems.netherSword, null, PotionTypes.field_185254_z, 4);
+        stacks[0].func_77964_b(7);
+        InventoryCrafting inv = grid(stacks);
+        ItemStack out = craft(inv).get(0);
+        assertEquals("poison", LegendSwordEnchantments.getEnchantmentKey(out));
+        assertEquals(7, out.func_77952_i());
+        for (IRecipe r : ForgeRegistries.RECIPES.getValuesCollection()) if (r.func_77569_a(inv, null)) r.func_179532_b(inv);
+        assertTrue(inv.func_191420_l());
+        assertEquals("weakness", effect(Items.field_151048_u, null, PotionTypes.field_185226_I, 4));
+        assertEquals("fire", effect(LegendItems.titanGreatSword, null, PotionTypes.field_185241_m, 4));
+        assertEquals("blindness2", effect(LegendItems.citrinGreatSword, null, PotionTypes.field_185234_f, 8));
+    }
+
+    @Test
+    public void levelTwoUpgradeNeedsHalfThePotionsOfItsOwnEffect() {
+        assertEquals("wither2", effect(LegendItems.diamondSword, "wither", PotionTypes.field_185252_x, 4));
+        assertNull(effect(LegendItems.diamondSword, "wither", PotionTypes.field_185252_x, 8));
+        assertNull(effect(LegendItems.diamondSword, "wither", PotionTypes.field_185226_I, 4));
+        assertNull(effect(LegendItems.diamondSword, "wither2", PotionTypes.field_185252_x, 4));
+        assertNull(effect(LegendItems.legendSword, null, PotionTypes.field_185252_x, 3));
+        assertNull(effect(LegendItems.legendSword, null, PotionTypes.field_185233_e, 4));
+    }
+
+    @Test
+    public void arrowRecipeTurnsArrowsAndItsAdditionIntoEnchantedArrows() {
+        ItemStack shard = new ItemStack(LegendItems.netherShard), arrow = new ItemStack(Items.field_151032_g);
+        LegendRecipeGenerator.generateArrowRecipe(shard, 8, 1, 8, "wither");
+        assertNotNull(ForgeRegistries.RECIPES.getValue(new net.minecraft.util.ResourceLocation("legendmod:hiwither")));
+        List<ItemStack> out = craft(grid(arrow, shard, arrow, arrow, arrow, arrow, arrow, arrow, arrow));
+        assertEquals(1, out.size());
+        assertSame(LegendItems.legendArrow, out.get(0).func_77973_b());
+        assertEquals(8, out.get(0).func_190916_E());
+        assertEquals("wither", LegendBowEnchantments.getEnchantmentKey(out.get(0)));
+        for (InventoryCrafting inv : Arrays.asList(grid(shard, arrow, arrow, arrow, arrow, arrow, arrow, arrow), grid(shard, shard, arrow, arrow, arrow, arrow, arrow, arrow, arrow),
+                grid(new ItemStack(LegendItems.crystal), arrow, arrow, arrow, arrow, arrow, arrow, arrow, arrow)))
+            assertTrue(craft(inv).isEmpty());
+    }
+}
