@@ -77,7 +77,7 @@ public class BowTest {
         mp.field_71071_by.field_70462_a.set(0, mp.field_71071_by.field_70462_a.get(0).func_190926_b() ? new ItemStack(bow) : mp.field_71071_by.field_70462_a.get(0));
         mp.func_184614_ca().func_77973_b().func_77659_a(world, mp, EnumHand.MAIN_HAND);
         for (int i = 0; i < 20; i++) mp.func_70071_h_();
-        mp.func_184602_cy();
+        mp.func_184597_cx();
     }
 
     private EntityArrow[] arrows() {

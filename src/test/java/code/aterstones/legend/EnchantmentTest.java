@@ -75,7 +75,7 @@ public class EnchantmentTest {
 
     private static ItemStack block(ItemStack shield, ItemStack weapon, float damage, DamageSource source) {
         mp.func_184611_a(EnumHand.MAIN_HAND, shield);
-        mp.func_184602_cy();
+        mp.func_184597_cx();
         shield.func_77973_b().func_77659_a(server, mp, EnumHand.MAIN_HAND);
         attacker.func_184611_a(EnumHand.MAIN_HAND, weapon);
         mp.field_70172_ad = 0;

@@ -206,7 +206,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     // Releases the item in use (the item's func_77615_a gets the ticks left), then clears it.
-    public void func_184602_cy() {
+    public void func_184597_cx() {
         if (func_184587_cr()) {
             ItemStack stack = field_184627_bm;
             int left = field_184628_bn;
