@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -66,17 +65,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public float func_176195_g(IBlockState state, World world, BlockPos pos) {
-        return field_149782_v;
-    }
-
     public Block func_149715_a(float light) {
         this.field_149784_t = (int) (15.0F * light);
         return this;
-    }
-
-    public int func_149750_m(IBlockState state) {
-        return field_149784_t;
     }
 
     public Block func_149647_a(CreativeTabs tab) {
@@ -96,10 +87,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Block func_149663_c(String name) {
         this.unlocalizedName = name;
         return this;
-    }
-
-    public String func_149739_a() {
-        return "tile." + unlocalizedName;
     }
 
     public void setHarvestLevel(String toolClass, int level) {
@@ -189,9 +176,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public void func_176213_c(World world, BlockPos pos, IBlockState state) {
-    }
-
-    public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
     }
 
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {

@@ -9,8 +9,6 @@ import java.util.Set;
 import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.entity.effect.EntityLightningBolt;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
@@ -170,14 +168,6 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public void func_184185_a(SoundEvent sound, float volume, float pitch) {
-    }
-
-    @Nullable
-    public EntityItem func_70099_a(ItemStack stack, float offsetY) {
-        if (stack.func_190926_b()) return null;
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
-        field_70170_p.func_72838_d(item);
-        return item;
     }
 
     // Capabilities

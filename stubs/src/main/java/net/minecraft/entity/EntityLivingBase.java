@@ -201,10 +201,6 @@ public abstract class EntityLivingBase extends Entity {
         return activeHand;
     }
 
-    public int func_184605_cv() {
-        return field_184628_bn;
-    }
-
     // Releases the item in use (the item's func_77615_a gets the ticks left), then clears it.
     public void func_184597_cx() {
         if (func_184587_cr()) {

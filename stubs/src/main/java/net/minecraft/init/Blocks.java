@@ -17,7 +17,6 @@ public class Blocks {
     public static final Block field_150352_o = make(new Block(Material.field_151576_e), "gold_ore", true);
     public static final Block field_150366_p = make(new Block(Material.field_151576_e), "iron_ore", true);
     public static final Block field_150460_al = make(new Block(Material.field_151576_e), "furnace", true);
-    public static final Block field_150470_am = make(new Block(Material.field_151576_e), "lit_furnace", false);
     public static final Block field_150424_aL = make(new BlockNetherrack(), "netherrack", true);
     public static final Block field_150385_bj = make(new Block(Material.field_151576_e), "nether_brick", true);
     public static final Block field_150381_bn = make(new Block(Material.field_151576_e), "enchanting_table", true);

@@ -192,23 +192,12 @@ public final class ItemStack {
         return func_77973_b().func_77653_i(this);
     }
 
-    public ItemStack func_151001_c(String displayName) {
-        if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-        if (!field_77990_d.func_150297_b("display", 10)) field_77990_d.func_74782_a("display", new NBTTagCompound());
-        field_77990_d.func_74775_l("display").func_74778_a("Name", displayName);
-        return this;
-    }
-
     public boolean func_82837_s() {
         return field_77990_d != null && field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
     }
 
     public NBTTagList func_77986_q() {
         return field_77990_d == null ? new NBTTagList() : field_77990_d.func_150295_c("ench", 10);
-    }
-
-    public boolean func_77948_v() {
-        return field_77990_d != null && field_77990_d.func_150297_b("ench", 9) && !func_77986_q().func_82582_d();
     }
 
     public void func_77966_a(Enchantment ench, int level) {

@@ -26,11 +26,9 @@ public abstract class NBTBase {
             case 4: return new NBTTagLong(0L);
             case 5: return new NBTTagFloat(0.0F);
             case 6: return new NBTTagDouble(0.0D);
-            case 7: return new NBTTagByteArray(new byte[0]);
             case 8: return new NBTTagString("");
             case 9: return new NBTTagList();
             case 10: return new NBTTagCompound();
-            case 11: return new NBTTagIntArray(new int[0]);
             default: throw new IllegalArgumentException("Unknown tag type " + id);
         }
     }

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private Map<String, NBTBase> tagMap = new HashMap<String, NBTBase>();
@@ -31,10 +30,6 @@ public class NBTTagCompound extends NBTBase {
             tag.func_152446_a(input, depth + 1);
             tagMap.put(key, tag);
         }
-    }
-
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
     }
 
     @Override
@@ -72,14 +67,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_74778_a(String key, String value) {
         tagMap.put(key, new NBTTagString(value));
-    }
-
-    public void func_74773_a(String key, byte[] value) {
-        tagMap.put(key, new NBTTagByteArray(value));
-    }
-
-    public void func_74783_a(String key, int[] value) {
-        tagMap.put(key, new NBTTagIntArray(value));
     }
 
     public void func_74757_a(String key, boolean value) {
@@ -136,16 +123,6 @@ public class NBTTagCompound extends NBTBase {
     public String func_74779_i(String key) {
         NBTBase tag = tagMap.get(key);
         return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
-    }
-
-    public byte[] func_74770_j(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150292_c() : new byte[0];
-    }
-
-    public int[] func_74759_k(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150302_c() : new int[0];
     }
 
     public NBTTagCompound func_74775_l(String key) {

@@ -43,17 +43,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         return BY_ID.get(id);
     }
 
-    public static int func_188409_a(Potion potion) {
-        Integer id = IDS.get(potion);
-        if (id == null) {
-            id = BY_ID.size() + 1;
-            while (BY_ID.containsKey(id)) id++;
-            BY_ID.put(id, potion);
-            IDS.put(potion, id);
-        }
-        return id;
-    }
-
     public Potion func_76390_b(String name) {
         this.field_76416_I = name;
         return this;
@@ -70,9 +59,5 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     public Potion func_188413_j() {
         return this;
-    }
-
-    public boolean func_76398_f() {
-        return field_76418_K;
     }
 }

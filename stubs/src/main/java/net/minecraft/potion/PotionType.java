@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2 (not the game's code): a named set of effects a potion bottle carries.
 package net.minecraft.potion;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import com.google.common.collect.ImmutableList;
@@ -33,9 +31,5 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
 
     public String func_185174_b(String prefix) {
         return prefix + (field_185176_b == null ? getRegistryName().func_110623_a() : field_185176_b);
-    }
-
-    public List<PotionEffect> func_185170_a() {
-        return field_185177_c;
     }
 }

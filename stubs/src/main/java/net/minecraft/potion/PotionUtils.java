@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2 (not the game's code): a potion stack's type under its tag "Potion".
 package net.minecraft.potion;
 
-import java.util.List;
-
 import net.minecraft.init.PotionTypes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -26,9 +24,5 @@ public class PotionUtils {
 
     public static PotionType func_185187_c(NBTTagCompound tag) {
         return tag == null ? PotionTypes.field_185229_a : PotionType.func_185168_a(tag.func_74779_i("Potion"));
-    }
-
-    public static List<PotionEffect> func_185189_a(ItemStack stack) {
-        return func_185191_c(stack).func_185170_a();
     }
 }

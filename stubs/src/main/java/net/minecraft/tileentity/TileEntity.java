@@ -28,20 +28,6 @@ public abstract class TileEntity {
         return null;
     }
 
-    @Nullable
-    public static TileEntity func_190200_a(World world, NBTTagCompound compound) {
-        Class<? extends TileEntity> clazz = REGISTRY.get(new ResourceLocation(compound.func_74779_i("id")));
-        if (clazz == null) return null;
-        try {
-            TileEntity te = clazz.newInstance();
-            te.func_145834_a(world);
-            te.func_145839_a(compound);
-            return te;
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
     public World func_145831_w() {
         return field_145850_b;
     }

@@ -22,10 +22,6 @@ public class TileEntityEnchantmentTable extends TileEntity implements ITickable,
         return customName != null && !customName.isEmpty();
     }
 
-    public void func_145920_a(String name) {
-        this.customName = name;
-    }
-
     public ITextComponent func_145748_c_() {
         return func_145818_k_() ? new TextComponentString(func_70005_c_()) : new TextComponentTranslation(func_70005_c_());
     }

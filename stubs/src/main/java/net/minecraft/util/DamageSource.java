@@ -26,10 +26,6 @@ public class DamageSource {
         return new EntityDamageSourceIndirect("arrow", arrow, shooter).func_76349_b();
     }
 
-    public static DamageSource func_76356_a(Entity source, @Nullable Entity indirect) {
-        return new EntityDamageSourceIndirect("thrown", source, indirect).func_76349_b();
-    }
-
     public DamageSource func_76348_h() {
         isUnblockable = true;
         return this;
@@ -56,9 +52,5 @@ public class DamageSource {
     @Nullable
     public Entity func_76346_g() {
         return null;
-    }
-
-    public String func_76355_l() {
-        return field_76373_n;
     }
 }

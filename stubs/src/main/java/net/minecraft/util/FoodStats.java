@@ -16,12 +16,4 @@ public class FoodStats {
     public void func_151686_a(ItemFood food, ItemStack stack) {
         func_75122_a(food.func_150905_g(stack), food.func_150906_h(stack));
     }
-
-    public int func_75116_a() {
-        return foodLevel;
-    }
-
-    public float func_75115_e() {
-        return foodSaturationLevel;
-    }
 }

@@ -145,10 +145,6 @@ public class World implements IBlockAccess {
             if (te instanceof ITickable && !te.func_145837_r()) ((ITickable) te).func_73660_a();
     }
 
-    public long func_72820_D() {
-        return totalTime;
-    }
-
     public long func_72905_C() {
         return 0L;
     }
@@ -156,9 +152,6 @@ public class World implements IBlockAccess {
     @Nullable
     public MinecraftServer func_73046_m() {
         return null;
-    }
-
-    public void func_184133_a(@Nullable EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
     }
 
     public void func_184148_a(@Nullable EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {

@@ -79,15 +79,6 @@ public class EntityPlayer extends EntityLivingBase {
         FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
     }
 
-    public void func_71053_j() {
-        field_71070_bA.func_75134_a(this);
-        field_71070_bA = field_71069_bz;
-    }
-
-    public boolean func_191521_c(ItemStack stack) {
-        return field_71071_by.func_70441_a(stack);
-    }
-
     // Drops the selected stack (all of it or one), if its item lets it go
     @Nullable
     public EntityItem func_71040_bB(boolean dropAll) {

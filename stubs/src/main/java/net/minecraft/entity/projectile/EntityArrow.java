@@ -21,7 +21,6 @@ public abstract class EntityArrow extends Entity {
 
     public Entity field_70250_c;
     public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
-    public int field_70249_b;
     protected boolean field_70254_i;
     private double damage = 2.0D;
 
@@ -92,14 +91,6 @@ public abstract class EntityArrow extends Entity {
         boolean pickedUp = field_70251_a == PickupStatus.ALLOWED && player.field_71071_by.func_70441_a(func_184550_j())
                 || field_70251_a == PickupStatus.CREATIVE_ONLY && player.field_71075_bZ.field_75098_d;
         if (pickedUp) func_70106_y();
-    }
-
-    public void func_70239_b(double damage) {
-        this.damage = damage;
-    }
-
-    public double func_70242_d() {
-        return damage;
     }
 
     @Override

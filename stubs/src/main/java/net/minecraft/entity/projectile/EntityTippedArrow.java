@@ -7,7 +7,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.potion.PotionUtils;
 import net.minecraft.world.World;
 
 public class EntityTippedArrow extends EntityArrow {
@@ -23,11 +22,6 @@ public class EntityTippedArrow extends EntityArrow {
 
     public EntityTippedArrow(World world, EntityLivingBase shooter) {
         super(world, shooter);
-    }
-
-    public void func_184555_a(ItemStack stack) {
-        effects.clear();
-        effects.addAll(PotionUtils.func_185189_a(stack));
     }
 
     @Override

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2 (not the game's code): an immutable block position.
 package net.minecraft.util.math;
 
-import net.minecraft.util.EnumFacing;
-
 public class BlockPos {
     public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 
@@ -32,18 +30,6 @@ public class BlockPos {
         return func_177982_a(other.x, other.y, other.z);
     }
 
-    public BlockPos func_177984_a() { return func_177981_b(1); }
-    public BlockPos func_177981_b(int n) { return func_177982_a(0, n, 0); }
-    public BlockPos func_177977_b() { return func_177979_c(1); }
-    public BlockPos func_177979_c(int n) { return func_177982_a(0, -n, 0); }
-    public BlockPos func_177978_c() { return func_177982_a(0, 0, -1); }
-    public BlockPos func_177968_d() { return func_177982_a(0, 0, 1); }
-    public BlockPos func_177976_e() { return func_177982_a(-1, 0, 0); }
-    public BlockPos func_177974_f() { return func_177982_a(1, 0, 0); }
-
-    public BlockPos func_177972_a(EnumFacing facing) {
-        return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
-    }
 
     @Override
     public boolean equals(Object o) {
