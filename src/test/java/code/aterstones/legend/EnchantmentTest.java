@@ -60,6 +60,7 @@ public class EnchantmentTest {
         LegendItems.enchanted_scroll.addEnchantment(scroll, new EnchantmentData(e, lvl));
         AnvilUpdateEvent event = new AnvilUpdateEvent(left, scroll, "", 0);
         MinecraftForge.EVENT_BUS.post(event);
+        assertEquals(event.getOutput().func_190926_b(), event.getCost() == 0);
         return event.getOutput();
     }
 

@@ -94,14 +94,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.harvestLevel = level;
     }
 
-    public String getHarvestTool(IBlockState state) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(IBlockState state) {
-        return harvestLevel;
-    }
-
     public boolean func_149686_d(IBlockState state) {
         return true;
     }

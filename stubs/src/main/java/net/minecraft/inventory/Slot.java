@@ -60,7 +60,4 @@ public class Slot {
         return true;
     }
 
-    public int getSlotIndex() {
-        return slotIndex;
-    }
 }

@@ -244,8 +244,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
             return this;
         }
 
-        public ItemStack getRepairItemStack() {
-            return repairMaterial == null ? ItemStack.field_190927_a : repairMaterial;
-        }
     }
 }

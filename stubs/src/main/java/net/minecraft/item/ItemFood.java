@@ -48,10 +48,6 @@ public class ItemFood extends Item {
         return saturationModifier;
     }
 
-    public boolean isAlwaysEdible() {
-        return alwaysEdible;
-    }
-
     public ItemFood func_77848_i() {
         this.alwaysEdible = true;
         return this;

@@ -12,7 +12,4 @@ public class WorldProvider {
         return dimension;
     }
 
-    public void setDimension(int dimension) {
-        this.dimension = dimension;
-    }
 }

@@ -12,7 +12,6 @@ public class AnvilUpdateEvent extends Event {
     private final String name;
     private ItemStack output = ItemStack.field_190927_a;
     private int cost;
-    private int materialCost;
 
     public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
         this.left = left;
@@ -47,13 +46,5 @@ public class AnvilUpdateEvent extends Event {
 
     public void setCost(int cost) {
         this.cost = cost;
-    }
-
-    public int getMaterialCost() {
-        return materialCost;
-    }
-
-    public void setMaterialCost(int materialCost) {
-        this.materialCost = materialCost;
     }
 }

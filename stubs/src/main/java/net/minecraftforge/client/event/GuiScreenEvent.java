@@ -30,10 +30,6 @@ public class GuiScreenEvent extends Event {
             return buttonList;
         }
 
-        public void setButtonList(List<GuiButton> buttonList) {
-            this.buttonList = buttonList;
-        }
-
         public static class Post extends InitGuiEvent {
             public Post(GuiScreen gui, List<GuiButton> buttonList) {
                 super(gui, buttonList);

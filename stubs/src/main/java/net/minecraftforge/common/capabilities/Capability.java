@@ -21,18 +21,6 @@ public class Capability<T> {
         return name;
     }
 
-    public IStorage<T> getStorage() {
-        return storage;
-    }
-
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     public interface IStorage<T> {
         NBTBase writeNBT(Capability<T> capability, T instance, EnumFacing side);
 

@@ -18,11 +18,6 @@ public class FMLCommonHandler {
         return side;
     }
 
-    // Everything runs on one thread here, so the effective side is the physical one.
-    public Side getEffectiveSide() {
-        return side;
-    }
-
     public MinecraftServer getMinecraftServerInstance() {
         return server;
     }
