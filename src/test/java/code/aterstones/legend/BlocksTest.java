@@ -61,6 +61,7 @@ public class BlocksTest {
         assertEquals(1, drops.size());
         assertSame(item, drops.get(0).func_77973_b());
         assertEquals(1, drops.get(0).func_190916_E());
+        drops.get(0).func_190918_g(1); // picked up
     }
 
     @Test
@@ -70,6 +71,8 @@ public class BlocksTest {
         drops(LegendBlocks.citrinOre, Item.func_150898_a(LegendBlocks.citrinOre));
         drops(LegendBlocks.dirtLight, Item.func_150898_a(Blocks.field_150346_d));
         drops(LegendBlocks.stoneLight, Item.func_150898_a(Blocks.field_150347_e));
+        // each break drops a stack of its own, whatever became of the one before
+        drops(LegendBlocks.dirtLight, Item.func_150898_a(Blocks.field_150346_d));
         Set<Integer> zeroToSix = new HashSet<Integer>();
         for (int i = 0; i <= 6; i++) zeroToSix.add(i);
         assertEquals(zeroToSix, exp(LegendBlocks.crystalOre));

@@ -74,10 +74,10 @@ public class EnchantmentTest {
         return t;
     }
 
-    private static ItemStack block(ItemStack shield, ItemStack weapon, float damage, DamageSource source) {
-        mp.func_184611_a(EnumHand.MAIN_HAND, shield);
+    private static ItemStack block(EnumHand hand, ItemStack shield, ItemStack weapon, float damage, DamageSource source) {
+        mp.func_184611_a(hand, shield);
         mp.func_184597_cx();
-        shield.func_77973_b().func_77659_a(server, mp, EnumHand.MAIN_HAND);
+        shield.func_77973_b().func_77659_a(server, mp, hand);
         attacker.func_184611_a(EnumHand.MAIN_HAND, weapon);
         mp.field_70172_ad = 0;
         mp.func_70606_j(20);
@@ -87,19 +87,29 @@ public class EnchantmentTest {
 
     @Test
     public void shieldsWearDoubledAgainstLegendSwordAndBreak() {
-        assertEquals(6, block(new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 5, null).func_77952_i());
-        assertEquals(11, block(new ItemStack(LegendItems.diamondShield), new ItemStack(LegendItems.legendSword), 5, null).func_77952_i());
+        assertEquals(6, block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 5, null).func_77952_i());
+        assertEquals(11, block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.diamondShield), new ItemStack(LegendItems.legendSword), 5, null).func_77952_i());
         ItemStack worn = new ItemStack(Items.field_185159_cQ);
         worn.func_77964_b(335);
-        block(worn, new ItemStack(Items.field_151040_l), 5, null);
+        block(EnumHand.MAIN_HAND, worn, new ItemStack(Items.field_151040_l), 5, null);
         assertTrue(mp.func_184614_ca().func_190926_b());
+        // raised in the off hand, a shield wears once per hit
+        assertEquals(5, block(EnumHand.OFF_HAND, new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 4, null).func_77952_i());
+        assertEquals(7, block(EnumHand.OFF_HAND, new ItemStack(LegendItems.diamondShield), new ItemStack(LegendItems.legendSword), 3, null).func_77952_i());
+        // beside a shield raised in the main hand, an off-hand shield wears too and breaks out of the off hand
+        mp.func_184611_a(EnumHand.OFF_HAND, worn = new ItemStack(Items.field_185159_cQ));
+        worn.func_77964_b(335);
+        ItemStack raised = block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 5, null);
+        assertEquals(6, raised.func_77952_i());
+        assertTrue(mp.func_184592_cb().func_190926_b());
+        assertSame(raised, mp.func_184614_ca());
     }
 
     @Test
     public void shieldsTakeNoWearFromUnblockableOrNonLivingSources() {
-        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, DamageSource.field_76379_h).func_77952_i());
-        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, new EntityDamageSource("player", attacker).func_76348_h()).func_77952_i());
-        assertEquals(0, block(new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 0, null).func_77952_i());
+        assertEquals(0, block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, DamageSource.field_76379_h).func_77952_i());
+        assertEquals(0, block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 5, new EntityDamageSource("player", attacker).func_76348_h()).func_77952_i());
+        assertEquals(0, block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), ItemStack.field_190927_a, 0, null).func_77952_i());
     }
 
     @Test

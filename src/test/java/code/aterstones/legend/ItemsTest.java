@@ -252,6 +252,11 @@ public class ItemsTest {
         assertSame(LegendPotions.FALL_REDUCE, brew(awkward, Items.field_151008_G));
         assertSame(LegendPotions.LONG_FALL_REDUCE, brew(fall, Items.field_151137_ax));
         assertSame(LegendPotions.STRONG_FALL_REDUCE, brew(fall, Items.field_151114_aO));
+        // gunpowder makes a splash potion, and splash potions brew on as splash potions
+        ItemStack splash = BrewingRecipeRegistry.getOutput(fall, new ItemStack(Items.field_151016_H));
+        assertSame(Items.field_185155_bH, splash.func_77973_b());
+        assertSame(Items.field_185155_bH, BrewingRecipeRegistry.getOutput(splash, new ItemStack(Items.field_151137_ax)).func_77973_b());
+        assertSame(LegendPotions.LONG_FALL_REDUCE, brew(splash, Items.field_151137_ax));
         EntityPlayerMP p = player(), q = player(), r = player();
         p.func_70690_d(new PotionEffect(LegendPotions.fallReduce, 100, 0));
         q.func_70690_d(new PotionEffect(LegendPotions.fallReduce, 100, 1));

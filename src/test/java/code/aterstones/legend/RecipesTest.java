@@ -18,6 +18,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.PotionType;
+import net.minecraft.util.NonNullList;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
@@ -43,6 +44,22 @@ public class RecipesTest {
         for (IRecipe r : ForgeRegistries.RECIPES.getValuesCollection())
             if (r.func_77569_a(inv, start.server.func_71218_a(0))) out.add(r.func_77572_b(inv));
         return out;
+    }
+
+    // Takes the first matching recipe's result as the game's crafting slot does: one item from each
+    // slot, then what the recipe leaves behind goes into the slots left empty.
+    private static ItemStack take(InventoryCrafting inv) {
+        for (IRecipe r : ForgeRegistries.RECIPES.getValuesCollection()) {
+            if (!r.func_77569_a(inv, start.server.func_71218_a(0))) continue;
+            ItemStack out = r.func_77572_b(inv);
+            NonNullList<ItemStack> rest = r.func_179532_b(inv);
+            for (int i = 0; i < rest.size(); i++) {
+                inv.func_70298_a(i, 1);
+                if (inv.func_70301_a(i).func_190926_b() && !rest.get(i).func_190926_b()) inv.func_70299_a(i, rest.get(i));
+            }
+            return out;
+        }
+        return ItemStack.field_190927_a;
     }
 
     private static ItemStack[] sword(Item sword, String effect, PotionType type, int potions) {
@@ -102,5 +119,19 @@ public class RecipesTest {
         for (InventoryCrafting inv : Arrays.asList(grid(shard, arrow, arrow, arrow, arrow, arrow, arrow, arrow), grid(shard, shard, arrow, arrow, arrow, arrow, arrow, arrow, arrow),
                 grid(new ItemStack(LegendItems.crystal), arrow, arrow, arrow, arrow, arrow, arrow, arrow, arrow)))
             assertTrue(craft(inv).isEmpty());
+        // taken from stacks, one item leaves each slot
+        ItemStack[] fives = new ItemStack[9];
+        for (int i = 0; i < 9; i++) fives[i] = i == 4 ? new ItemStack(LegendItems.netherShard, 2) : new ItemStack(Items.field_151032_g, 5);
+        InventoryCrafting stacks = grid(fives);
+        assertEquals(8, take(stacks).func_190916_E());
+        assertEquals(4, stacks.func_70301_a(0).func_190916_E());
+        assertEquals(1, stacks.func_70301_a(4).func_190916_E());
+        // empty slots of a 3x3 grid are left out, and single items are used up
+        LegendRecipeGenerator.generateArrowRecipe(new ItemStack(LegendItems.crystal), 3, 1, 3, "blindness");
+        InventoryCrafting sparse = grid(new ItemStack(Items.field_151032_g), new ItemStack(Items.field_151032_g), ItemStack.field_190927_a, new ItemStack(Items.field_151032_g), new ItemStack(LegendItems.crystal));
+        ItemStack blindness = take(sparse);
+        assertEquals(3, blindness.func_190916_E());
+        assertEquals("blindness", LegendBowEnchantments.getEnchantmentKey(blindness));
+        assertTrue(sparse.func_191420_l());
     }
 }

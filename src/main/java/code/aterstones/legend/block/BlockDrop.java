@@ -34,8 +34,8 @@ public class BlockDrop extends Block {
         // With no stack set, the parent's drops are used unchanged.
         if(this.dropStack == null) return super.getDrops(world, pos, state, fortune);
         List<ItemStack> list = new LinkedList<ItemStack>();
-        // The list holds the stored stack object itself, not a copy, on every call.
-        list.add(this.dropStack);
+        // Each call hands out its own copy of the stored stack.
+        list.add(this.dropStack.func_77946_l());
         return list;
     }
 }

@@ -316,7 +316,7 @@ public class LegendClientProxy extends LegendProxy {
 					
 				activeItemStack = player.func_184607_cu();
 				
-				if (!player.func_184592_cb().func_190926_b())
+				if (!player.func_184592_cb().func_190926_b() && player.func_184592_cb() != activeItemStack)
 					offhand = player.func_184592_cb();
 				
 				if (offhand != null && (offhand.func_77973_b() == LegendItems.diamondShield ||
@@ -342,7 +342,7 @@ public class LegendClientProxy extends LegendProxy {
 
 					if (offhand.func_190916_E() <= 0) {
 						EnumHand hand = player.func_184600_cs();
-						ForgeEventFactory.onPlayerDestroyItem(player, activeItemStack,
+						ForgeEventFactory.onPlayerDestroyItem(player, offhand,
 								hand);
 							player.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 							offhand = null;

@@ -176,8 +176,8 @@ public class LegendServerProxy extends LegendProxy {
                 }
             }
 
-            // The off-hand stack is captured apart from the active stack, so each can take wear in
-            // the same hit.
+            // The off-hand stack is captured only when it is not the active stack, so no stack
+            // takes wear twice in the same hit.
             ItemStack offhand = null;
 
             // Handle Enchanted shield
@@ -189,7 +189,7 @@ public class LegendServerProxy extends LegendProxy {
                 return;
             }
             ItemStack activeItemStack = player.func_184607_cu();
-            if (!player.func_184592_cb().func_190926_b()) {
+            if (!player.func_184592_cb().func_190926_b() && player.func_184592_cb() != activeItemStack) {
                 offhand = player.func_184592_cb();
             }
             // Wear needs the flag from func_184587_cr, a source for which func_76363_c is false,
@@ -229,8 +229,7 @@ public class LegendServerProxy extends LegendProxy {
                         }
                     }
                 }
-                // The same wear rules apply to the off-hand stack, checked independently of the
-                // active stack.
+                // The same wear rules apply to an off-hand stack that is not the active stack.
                 if (offhand != null && (offhand.func_77973_b() == LegendItems.diamondShield || offhand.func_77973_b() == Items.field_185159_cQ || offhand.func_77973_b() == LegendItems.titanShield)) {
                     int multiplier = 1;
                     if (e.getSource().func_76346_g() != null && e.getSource().func_76346_g() instanceof EntityPlayer) {
@@ -244,13 +243,8 @@ public class LegendServerProxy extends LegendProxy {
                     offhand.func_77972_a(i, player);
                     if (offhand.func_190916_E() <= 0) {
                         EnumHand enumhand = player.func_184600_cs();
-                        ForgeEventFactory.onPlayerDestroyItem(player, activeItemStack, enumhand);
-
-                        if (enumhand == EnumHand.MAIN_HAND) {
-                            player.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
-                        } else {
-                            player.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
-                        }
+                        ForgeEventFactory.onPlayerDestroyItem(player, offhand, enumhand);
+                        player.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 
                         offhand = null;
 

@@ -45,7 +45,7 @@ public class LegendArrowRecipe implements IRecipe
         boolean input = false;
         for (int i = 0; i < craftingInv.func_70302_i_(); i++) {
             ItemStack stack = craftingInv.func_70301_a(i);
-            if (stack != null) {
+            if (!stack.func_190926_b()) {
                 if (stack.func_77973_b() == Items.field_151032_g) {
                     arrows++;
                 } else {
@@ -86,23 +86,8 @@ public class LegendArrowRecipe implements IRecipe
 
     @Override
     public NonNullList<ItemStack> func_179532_b(InventoryCrafting craftingInv) {
-        // One item is taken from every occupied slot. Slots that reach zero are set to null, and
-        // the others are recorded at their slot index.
-        NonNullList<ItemStack> remaining = NonNullList.func_191196_a();
-
-        for (int i = 0; i < craftingInv.func_70302_i_(); i++) {
-            ItemStack stack = craftingInv.func_70301_a(i);
-            if (stack != null) {
-                stack.func_190920_e(stack.func_190916_E() - 1);
-                if (stack.func_190916_E() <= 0) {
-                    craftingInv.func_70299_a(i, null);
-                } else {
-                    remaining.add(i, stack);
-                }
-            }
-        }
-
-        return remaining;
+        // The crafting slot takes one item from every occupied slot itself; nothing stays behind.
+        return NonNullList.func_191197_a(craftingInv.func_70302_i_(), ItemStack.field_190927_a);
     }
 
     @Override
