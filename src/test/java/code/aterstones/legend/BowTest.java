@@ -121,7 +121,7 @@ public class BowTest {
     }
 
     @Test
-    public void serverChecksBowTypeRequests() {
+    public void serverChecksBowTypeRequests() throws Exception {
         ItemStack bow = new ItemStack(LegendItems.legendBow);
         mp.field_71071_by.field_70462_a.set(0, bow);
         LegendChannel.getChannel().sendToServer(new PacketUpdateBowType(0, false, "poison"));
@@ -134,6 +134,13 @@ public class BowTest {
         // creative: shoots without legend arrows
         shoot(LegendItems.legendBow);
         assertEquals("poison", ((EntityLegendArrow) arrows()[0]).getEnchantment().getKey());
+        // sent from the network thread, it acts on the server's next tick
+        Thread network = new Thread(() -> LegendChannel.getChannel().sendToServer(new PacketUpdateBowType(0, true, null)));
+        network.start();
+        network.join();
+        assertEquals("poison", LegendBowEnchantments.getEnchantmentKey(bow));
+        start.server.tick();
+        assertFalse(LegendBowEnchantments.hasEnchantment(bow));
     }
 
     @Test

@@ -12,6 +12,7 @@ import code.aterstones.legend.item.LegendItems;
 import example.ExampleStart;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 import javax.imageio.ImageIO;
 import net.minecraft.client.Minecraft;
@@ -84,7 +85,11 @@ public class ClientItemsTest {
         pack.addCustomResource("legendmod:gen/a.png", new OverlayedTextureResource(BASE, OVER));
         pack.addCustomResource("legendmod:gen/b.png", new OverlayedTextureResource(BASE, new ResourceLocation("legendmod:t/none")));
         assertArrayEquals(new int[] {0xFF0000FF, 0xFFFFFFFF}, read(m, "legendmod:gen/a.png"));
-        assertNull(pack.func_110590_a(new ResourceLocation("legendmod:gen/b.png")));
+        try {
+            pack.func_110590_a(new ResourceLocation("legendmod:gen/b.png"));
+            fail();
+        } catch (IOException expected) {
+        }
         assertNull(pack.func_110590_a(new ResourceLocation("legendmod:gen/c.png")));
         assertArrayEquals(new int[] {0xFFFF0000}, read(m, "legendmod:textures/t/red.png"));
         try {

@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import code.aterstones.legend.creativetabs.LegendTabs;
 import code.aterstones.legend.enchantments.LegendEnchantments;
+import code.aterstones.legend.enchantments.packets.PacketExecuteEnchantment;
 import code.aterstones.legend.item.LegendItems;
+import code.aterstones.legend.packet.LegendChannel;
 import example.ExampleStart;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +14,10 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
@@ -27,6 +31,8 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,6 +43,7 @@ public class EnchantmentTest {
     static EntityPlayer sp, attacker;
     static EntityPlayerMP mp;
     static World server;
+    EnumHand broken;
 
     @BeforeClass
     public static void boot() {
@@ -64,9 +71,15 @@ public class EnchantmentTest {
         return event.getOutput();
     }
 
-    // The client player hits a target the server knows by the same id
+    @SubscribeEvent
+    public void onBreak(PlayerDestroyItemEvent e) {
+        broken = e.getHand();
+    }
+
+    // The client player hits a target the server knows by the same id; the server's player holds the same weapon
     private static EntityLivingBase hit(ItemStack weapon) {
         sp.func_184611_a(EnumHand.MAIN_HAND, weapon);
+        mp.func_184611_a(EnumHand.MAIN_HAND, weapon.func_77946_l());
         EntityLivingBase t = new EntityLivingBase(sp.field_70170_p) {};
         sp.field_70170_p.func_72838_d(t);
         server.func_72838_d(t);
@@ -99,10 +112,13 @@ public class EnchantmentTest {
         // beside a shield raised in the main hand, an off-hand shield wears too and breaks out of the off hand
         mp.func_184611_a(EnumHand.OFF_HAND, worn = new ItemStack(Items.field_185159_cQ));
         worn.func_77964_b(335);
+        MinecraftForge.EVENT_BUS.register(this);
         ItemStack raised = block(EnumHand.MAIN_HAND, new ItemStack(LegendItems.titanShield), new ItemStack(Items.field_151040_l), 5, null);
+        MinecraftForge.EVENT_BUS.unregister(this);
         assertEquals(6, raised.func_77952_i());
         assertTrue(mp.func_184592_cb().func_190926_b());
         assertSame(raised, mp.func_184614_ca());
+        assertEquals(EnumHand.OFF_HAND, broken);
     }
 
     @Test
@@ -156,5 +172,42 @@ public class EnchantmentTest {
 
         EntityLivingBase confused = hit(anvil(new ItemStack(LegendItems.legendBow), LegendEnchantments.confusion, 1));
         assertTrue(confused.field_70165_t != 0 || confused.field_70161_v != 0);
+    }
+
+    private static void send(Enchantment e, Entity target) {
+        LegendChannel.getChannel().sendToServer(new PacketExecuteEnchantment(1, e.getRegistryName().func_110623_a(), (target == null ? -1 : target.func_145782_y()) + ""));
+    }
+
+    @Test
+    public void serverActsOnlyForHeldEnchantmentsOnLivingTargetsOnItsThread() throws Exception {
+        EntityLivingBase t = new EntityLivingBase(server) {};
+        server.func_72838_d(t);
+        mp.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151040_l));
+        send(LegendEnchantments.zeus, t);
+        send(LegendEnchantments.rage, t);
+        assertTrue(server.field_73007_j.isEmpty());
+        assertFalse(mp.func_70644_a(MobEffects.field_76420_g));
+        // a target gone or not living is left alone
+        Entity item = new EntityItem(server, 0, 0, 0, new ItemStack(Items.field_151040_l));
+        server.func_72838_d(item);
+        for (Enchantment e : new Enchantment[] {LegendEnchantments.zeus, LegendEnchantments.marked, LegendEnchantments.confusion}) {
+            mp.func_184611_a(EnumHand.MAIN_HAND, anvil(new ItemStack(e == LegendEnchantments.confusion ? LegendItems.legendBow : Items.field_151040_l), e, 1));
+            send(e, null);
+            send(e, item);
+        }
+        // sent from the network thread, it acts on the server's next tick
+        mp.func_184611_a(EnumHand.MAIN_HAND, anvil(new ItemStack(Items.field_151040_l), LegendEnchantments.rage, 1));
+        Thread network = new Thread(() -> send(LegendEnchantments.rage, t));
+        network.start();
+        network.join();
+        assertFalse(mp.func_70644_a(MobEffects.field_76420_g));
+        start.server.tick();
+        assertTrue(mp.func_70644_a(MobEffects.field_76420_g));
+        // the integrated server's own attack event sends nothing more
+        mp.func_184589_d(MobEffects.field_76420_g);
+        mp.func_70606_j(5);
+        t.func_70097_a(new EntityDamageSource("player", mp), 5);
+        mp.func_70606_j(20);
+        assertFalse(mp.func_70644_a(MobEffects.field_76420_g));
     }
 }

@@ -16,6 +16,8 @@ import code.aterstones.legend.gui.GuiSaveInv;
 import code.aterstones.legend.inventory.InventoryBackpack;
 import code.aterstones.legend.inventory.InventorySaveInv;
 import code.aterstones.legend.item.LegendItems;
+import code.aterstones.legend.packet.LegendChannel;
+import code.aterstones.legend.saveinv.PacketOpenSaveInventory;
 import example.ExampleStart;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -171,6 +173,14 @@ public class GuiTest {
         swap = new ContainerSaveInv(player.field_71071_by, new InventorySaveInv(), true, player);
         pressSaveTab();
         assertSame(swap, player.field_71070_bA);
+        // sent from the network thread, packet 1 opens the screen on the server's next tick
+        player.field_71070_bA = player.field_71069_bz;
+        Thread network = new Thread(() -> LegendChannel.getChannel().sendToServer(new PacketOpenSaveInventory()));
+        network.start();
+        network.join();
+        assertSame(player.field_71069_bz, player.field_71070_bA);
+        world.func_73046_m().tick();
+        assertSame(swap, player.field_71070_bA);
     }
 
     private static EntityPlayerMP dying(String name) {
@@ -208,9 +218,12 @@ public class GuiTest {
         assertEquals(0, dropped(before));
         EntityPlayerMP q = respawn(p);
         assertEquals(2, cap(q).getSaveInventory().func_70301_a(0).func_190916_E());
+        // the respawned player's screen is built on its own inventory
+        assertSame(q.field_71071_by, cap(q).getSaveContainer().func_75139_a(9).field_75224_c);
+        // a return from the End keeps it too
         EntityPlayerMP t = new EntityPlayerMP(world, "Travels");
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(t, q, false));
-        assertTrue(cap(t).getSaveInventory().func_70301_a(0).func_190926_b());
+        assertEquals(2, cap(t).getSaveInventory().func_70301_a(0).func_190916_E());
     }
 
     @Test

@@ -94,6 +94,12 @@ public class RecipesTest {
         assertEquals("weakness", effect(Items.field_151048_u, null, PotionTypes.field_185226_I, 4));
         assertEquals("fire", effect(LegendItems.titanGreatSword, null, PotionTypes.field_185241_m, 4));
         assertEquals("blindness2", effect(LegendItems.citrinGreatSword, null, PotionTypes.field_185234_f, 8));
+        // an item beside the recipe's, a second sword too, stops the match instead of being cleared away
+        for (ItemStack extra : new ItemStack[] {new ItemStack(LegendItems.crystal), new ItemStack(LegendItems.netherSword)}) {
+            ItemStack[] more = Arrays.copyOf(sword(LegendItems.netherSword, null, PotionTypes.field_185254_z, 4), 6);
+            more[5] = extra;
+            assertTrue(craft(grid(more)).isEmpty());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import code.aterstones.legend.block.LegendBlocks;
 import code.aterstones.legend.generator.RedQuartzGenerator;
 import code.aterstones.legend.generator.StructureGenerator;
+import code.aterstones.legend.generator.generators.WorldGenStructure;
 import example.ExampleStart;
 import java.util.Random;
 import net.minecraft.block.Block;
@@ -94,6 +95,8 @@ public class WorldGenTest {
         template.put(BlockPos.field_177992_a, LegendBlocks.orkus_table.func_176223_P());
         template.put(new BlockPos(1, 0, 0), LegendBlocks.orkus_table.func_176223_P());
         start.server.getTemplateManager().put(new ResourceLocation("legendmod:orkustable"), template);
+        // another structure generator keeps the orkus table's template its own
+        new WorldGenStructure("another");
         for (int seed = 0; seed < 5000 && find(nether, LegendBlocks.orkus_table, 61) < 0; seed++)
             generator.generate(new Random(seed), 0, 0, nether, null, null);
         int at = find(nether, LegendBlocks.orkus_table, 61), x = at / 40, z = at % 40;

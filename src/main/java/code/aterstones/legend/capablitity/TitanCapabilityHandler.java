@@ -52,11 +52,9 @@ public class TitanCapabilityHandler {
         e.addCapability(CAPABILITY_NAME, new TitanCapabilityProvider((EntityPlayer) e.getObject()));
     }
 
-    // we clone capability between player instances after death
+    // we clone capability between player instances after death, and on a return from the End
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone e) {
-
-        if (!e.isWasDeath()) return; // we dont want to clone cap between dimensions etc.
 
         // get old and new capabilities
         ITitanCapability oldCapablity = e.getOriginal().getCapability(TITAN_CAPABILITY, null);
@@ -66,9 +64,8 @@ public class TitanCapabilityHandler {
         // we want to copy old saved inventory only if it wasn't dropped
         if (oldCapablity == null || newCapablity == null || oldCapablity.isDropped()) return;
 
-        // Calling getSaveContainer on the old capability creates its container if there isn't one
-        // yet. Either way, the container holds the old player object it was built with.
-        newCapablity.setSaveContainer(oldCapablity.getSaveContainer());
+        // The old container holds the old player object, so the new player's is built anew on first use.
+        newCapablity.setSaveContainer(null);
         newCapablity.setSaveInventory(oldCapablity.getSaveInventory());
     }
 

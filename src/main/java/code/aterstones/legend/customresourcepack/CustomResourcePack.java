@@ -71,7 +71,8 @@ public class CustomResourcePack implements IResourcePack {
 	@Override
 	public InputStream func_110590_a(ResourceLocation location)
 			throws IOException {
-		// Returns null when no input is registered or when the input throws; the trace is printed.
+		// Returns null when no input is registered. An input that throws prints its trace and fails
+		// the read, as a missing file does.
 		ICustomResourceInput cInput = customResources.get(location.toString());
 		if (cInput != null) {
 			try {
@@ -79,7 +80,7 @@ public class CustomResourcePack implements IResourcePack {
 						.func_110442_L(), location);
 			} catch (Exception e) {
 				e.printStackTrace();
-				return null;
+				throw new IOException(e);
 			}
 		}
 

@@ -49,8 +49,10 @@ public abstract class CustomTextureResource implements ICustomResourceInput {
 	public int[] getResourceImage(IResourceManager manager,
 			ResourceLocation resource) throws IOException {
 		IResource img = manager.func_110536_a(resource);
-		BufferedImage image = ImageIO.read(img.func_110527_b());
-		return CustomTextureHelper.imageToData(image);
+		try (InputStream in = img.func_110527_b()) {
+			BufferedImage image = ImageIO.read(in);
+			return CustomTextureHelper.imageToData(image);
+		}
 	}
 
 	/**
@@ -58,8 +60,10 @@ public abstract class CustomTextureResource implements ICustomResourceInput {
 	 */
 	public int[] getImageSize(IResourceManager manager, ResourceLocation resource) throws IOException {
 		IResource img = manager.func_110536_a(resource);
-		BufferedImage image = ImageIO.read(img.func_110527_b());
+		try (InputStream in = img.func_110527_b()) {
+			BufferedImage image = ImageIO.read(in);
 
-		return new int[]{image.getWidth(), image.getHeight()};
+			return new int[]{image.getWidth(), image.getHeight()};
+		}
 	}
 }

@@ -47,7 +47,7 @@ public class StructureGenerator implements IWorldGenerator {
         MinecraftServer mcServer = world.func_73046_m();
         TemplateManager manager = FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(0).func_184163_y();
         WorldGenStructure structure = (WorldGenStructure) generator;
-        ResourceLocation location = new ResourceLocation("legendmod", WorldGenStructure.structureName);
+        ResourceLocation location = new ResourceLocation("legendmod", structure.structureName);
         Template template = manager.func_186237_a(mcServer, location);
 
         for (int x1 = 0; x1 < template.func_186259_a().func_177958_n(); x1++) {

@@ -260,8 +260,10 @@ public class LegendItems {
             float prob = getArmorProb(player, TitanArmorMaterials.CITRIN);
             // Runs on every living update of a server player who wears at least one citrin piece.
             if (prob > 0) {
-                for (int i = 0; i < player.func_70651_bq().size(); i++) {
-                    PotionEffect potionEffect = (PotionEffect) player.func_70651_bq().toArray()[i];
+                // Walks a copy, as removing an effect would shift the ones after it
+                Object[] effects = player.func_70651_bq().toArray();
+                for (int i = 0; i < effects.length; i++) {
+                    PotionEffect potionEffect = (PotionEffect) effects[i];
                     Potion potion = potionEffect.func_188419_a();
                     if (potion == null)
                         continue;

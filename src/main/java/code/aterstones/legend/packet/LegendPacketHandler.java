@@ -17,6 +17,12 @@ public class LegendPacketHandler implements IMessageHandler<PacketUpdateBowType,
 
 	@Override
 	public IMessage onMessage(PacketUpdateBowType message, MessageContext ctx) {
+		// The stack is changed on the server's thread, not on the network thread
+		ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> execute(message, ctx));
+		return null;
+	}
+
+	private IMessage execute(PacketUpdateBowType message, MessageContext ctx) {
 		if (message.getSlot() > -1 && message.getSlot() < 9) {
 			EntityPlayer player = ctx.getServerHandler().field_147369_b;
 			ItemStack stack = player.field_71071_by.func_70301_a(message.getSlot());

@@ -36,7 +36,7 @@ public class LegendPotions {
 		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), FALL_REDUCE), new ItemStack(Items.field_151137_ax), PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), LONG_FALL_REDUCE));
 		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), FALL_REDUCE), new ItemStack(Items.field_151114_aO), PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), STRONG_FALL_REDUCE));
 		
-		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185233_e), new ItemStack(Items.field_151008_G), PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), FALL_REDUCE));
+		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), PotionTypes.field_185233_e), new ItemStack(Items.field_151008_G), PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), FALL_REDUCE));
 		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), FALL_REDUCE), new ItemStack(Items.field_151137_ax), PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), LONG_FALL_REDUCE));
 		BrewingRecipeRegistry.addRecipe(PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), FALL_REDUCE), new ItemStack(Items.field_151114_aO), PotionUtils.func_185188_a(new ItemStack(Items.field_185155_bH), STRONG_FALL_REDUCE));
 	

@@ -149,7 +149,8 @@ public class LegendClientProxy extends LegendProxy {
 	{
 		float damage = e.getAmount();
 		
-		if (damage > 0 && e.getSource().func_76346_g() != null && e.getSource().func_76346_g() instanceof EntityPlayer)
+		// Only the client's own world sends the packets; in single player the integrated server posts this event too
+		if (damage > 0 && e.getEntityLiving().field_70170_p.field_72995_K && e.getSource().func_76346_g() != null && e.getSource().func_76346_g() instanceof EntityPlayer)
 		{
 			EntityPlayer attacker = (EntityPlayer) e.getSource().func_76346_g();
 			
@@ -341,7 +342,7 @@ public class LegendClientProxy extends LegendProxy {
 					offhand.func_77972_a(amount, player);
 
 					if (offhand.func_190916_E() <= 0) {
-						EnumHand hand = player.func_184600_cs();
+						EnumHand hand = EnumHand.OFF_HAND;
 						ForgeEventFactory.onPlayerDestroyItem(player, offhand,
 								hand);
 							player.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);

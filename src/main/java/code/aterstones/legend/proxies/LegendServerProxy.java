@@ -242,7 +242,7 @@ public class LegendServerProxy extends LegendProxy {
                     int i = 1 + MathHelper.func_76141_d(damage) * multiplier;
                     offhand.func_77972_a(i, player);
                     if (offhand.func_190916_E() <= 0) {
-                        EnumHand enumhand = player.func_184600_cs();
+                        EnumHand enumhand = EnumHand.OFF_HAND;
                         ForgeEventFactory.onPlayerDestroyItem(player, offhand, enumhand);
                         player.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 

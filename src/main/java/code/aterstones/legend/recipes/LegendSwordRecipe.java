@@ -55,6 +55,7 @@ public class LegendSwordRecipe implements IRecipe {
      * Counts stacks equal to input and checks only the first sword met, in column-major order. An
      * unenchanted sword of the material always qualifies. An enchanted one qualifies only when
      * extraCount > 4 and it already has the effect minus its last character, e.g. "x2" checks "x".
+     * Any other stack, a second sword too, fails the match, as clearing the grid would destroy it.
      */
     @Override
     public boolean func_77569_a(InventoryCrafting craftingInv, World worldIn) {
@@ -89,6 +90,8 @@ public class LegendSwordRecipe implements IRecipe {
                             }
                         }
                         checkedSword = true;
+                    } else if (!stack.func_190926_b()) {
+                        return false;
                     }
                 }
             }

@@ -13,6 +13,12 @@ public class LegendSaveInvPacketHandler implements IMessageHandler<PacketOpenSav
 
     @Override
     public IMessage onMessage(PacketOpenSaveInventory message, MessageContext ctx) {
+        // The screen is opened on the server's thread, not on the network thread
+        ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> execute(ctx));
+        return null;
+    }
+
+    private void execute(MessageContext ctx) {
         EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 
         // The client's screen is built from this copy, so it is sent before the GUI opens.
@@ -21,6 +27,5 @@ public class LegendSaveInvPacketHandler implements IMessageHandler<PacketOpenSav
         LegendMod.sendCustomSaveInv(player, comp);
 
         player.openGui("legendmod", LegendMod.getGuiSaveinvIndex(), player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
-        return null;
     }
 }

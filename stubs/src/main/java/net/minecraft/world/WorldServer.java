@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2 (not the game's code): a server world with its server and structure manager.
 package net.minecraft.world;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.gen.structure.template.TemplateManager;
 
@@ -18,6 +20,11 @@ public class WorldServer extends World {
     @Override
     public MinecraftServer func_73046_m() {
         return server;
+    }
+
+    // Hands the task to the server's thread
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        return server.func_152344_a(task);
     }
 
     public TemplateManager func_184163_y() {

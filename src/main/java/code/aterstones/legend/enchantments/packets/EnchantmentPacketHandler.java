@@ -1,7 +1,10 @@
 package code.aterstones.legend.enchantments.packets;
 
+import code.aterstones.legend.enchantments.LegendEnchantments;
+
 import java.util.Random;
 
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -19,29 +22,38 @@ public class EnchantmentPacketHandler implements IMessageHandler<PacketExecuteEn
 
     @Override
     public IMessage onMessage(PacketExecuteEnchantment message, MessageContext ctx) {
+        // The world is changed on the server's thread, not on the network thread
+        ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> execute(message, ctx));
+        return null;
+    }
 
+    // Each enchantment acts only for a sender that holds it; a vanished or non-living target is left alone
+    private IMessage execute(PacketExecuteEnchantment message, MessageContext ctx) {
 
-
-        if(message.getEnchantment().equalsIgnoreCase("zeus")){
+        if(message.getEnchantment().equalsIgnoreCase("zeus") && EnchantmentHelper.func_185284_a(LegendEnchantments.zeus, ctx.getServerHandler().field_147369_b) > 0){
             Entity attacked = ctx.getServerHandler().field_147369_b.func_130014_f_().func_73045_a(Integer.parseInt(message.getAttacked()));
+            if (attacked == null) return null;
 
             EntityLightningBolt lightning = new EntityLightningBolt(attacked.func_130014_f_(), attacked.field_70165_t, attacked.field_70163_u, attacked.field_70161_v, false);
             ctx.getServerHandler().field_147369_b.func_130014_f_().func_72942_c(lightning);
             attacked.func_70077_a(lightning);
         }
 
-        if(message.getEnchantment().equalsIgnoreCase("rage")){
+        if(message.getEnchantment().equalsIgnoreCase("rage") && EnchantmentHelper.func_185284_a(LegendEnchantments.rage, ctx.getServerHandler().field_147369_b) > 0){
             ctx.getServerHandler().field_147369_b.func_70690_d(new PotionEffect(Potion.func_188412_a(5), 100));
         }
 
-        if(message.getEnchantment().equalsIgnoreCase("marked")){
-            EntityLivingBase attacked = (EntityLivingBase) ctx.getServerHandler().field_147369_b.func_130014_f_().func_73045_a(Integer.parseInt(message.getAttacked()));
-            attacked.func_70690_d(new PotionEffect(Potion.func_188412_a(24), 100));
+        if(message.getEnchantment().equalsIgnoreCase("marked") && EnchantmentHelper.func_185284_a(LegendEnchantments.marked, ctx.getServerHandler().field_147369_b) > 0){
+            Entity attacked = ctx.getServerHandler().field_147369_b.func_130014_f_().func_73045_a(Integer.parseInt(message.getAttacked()));
+            if (!(attacked instanceof EntityLivingBase)) return null;
+            ((EntityLivingBase) attacked).func_70690_d(new PotionEffect(Potion.func_188412_a(24), 100));
         }
 
         // Teleportation packet
-        if(message.getEnchantment().equalsIgnoreCase("confusion")) {
-            EntityLivingBase entityLiving = (EntityLivingBase) ctx.getServerHandler().field_147369_b.func_130014_f_().func_73045_a(Integer.parseInt(message.getAttacked()));
+        if(message.getEnchantment().equalsIgnoreCase("confusion") && EnchantmentHelper.func_185284_a(LegendEnchantments.confusion, ctx.getServerHandler().field_147369_b) > 0) {
+            Entity attacked = ctx.getServerHandler().field_147369_b.func_130014_f_().func_73045_a(Integer.parseInt(message.getAttacked()));
+            if (!(attacked instanceof EntityLivingBase)) return null;
+            EntityLivingBase entityLiving = (EntityLivingBase) attacked;
 
             double posX = entityLiving.field_70165_t;
             double posY = entityLiving.field_70163_u;

@@ -16,10 +16,9 @@ import net.minecraft.world.gen.structure.template.TemplateManager;
 
 public class WorldGenStructure extends WorldGenerator implements IStructure {
     /**
-     * Shared by every instance. The static generateStructure reads it, so the most recent
-     * constructor call decides which template loads.
+     * Each instance loads the template it was constructed with.
      */
-    public static String structureName;
+    public String structureName;
 
     public WorldGenStructure(String name)
     {
@@ -33,7 +32,7 @@ public class WorldGenStructure extends WorldGenerator implements IStructure {
         return false;
     }
 
-    public static void generateStructure(World world, BlockPos pos)
+    public void generateStructure(World world, BlockPos pos)
     {
         MinecraftServer mcServer = world.func_73046_m();
         // The world must be a WorldServer, or this cast throws ClassCastException.

@@ -15,6 +15,10 @@ public class EntityPlayerMP extends EntityPlayer {
         this.field_71135_a = new NetHandlerPlayServer(this);
     }
 
+    public WorldServer func_71121_q() {
+        return (WorldServer) field_70170_p;
+    }
+
     // The game's container for the inventory: the furnace's for a furnace
     @Override
     public void func_71007_a(IInventory inventory) {
