@@ -23,7 +23,7 @@ public class BlockCitrinOre extends Block {
     }
 
     @Override
-    public Item func_180660_a(IBlockState undefined, Random rand, int fortune) {
+    public Item func_180660_a(IBlockState state, Random rand, int fortune) {
         return Item.func_150898_a(LegendBlocks.citrinOre);
     }
 

@@ -29,7 +29,7 @@ public class BlockRedQuartz extends Block {
     }
 
     @Override
-    public Item func_180660_a(IBlockState undefined, Random rand, int fortune) {
+    public Item func_180660_a(IBlockState state, Random rand, int fortune) {
         return LegendItems.red_quartz;
     }
 

@@ -19,7 +19,7 @@ public interface ITitanCapability {
 
     public void setSaveContainer(ContainerSaveInv container);
 
-    public void setSaveInventory(InventorySaveInv container);
+    public void setSaveInventory(InventorySaveInv inventory);
 
     public boolean isDropped();
 

@@ -45,8 +45,8 @@ public class TitanCapability implements ITitanCapability {
      * This does not rebuild a container that already exists. That container keeps pointing at the
      * previous inventory.
      */
-    public void setSaveInventory(InventorySaveInv container) {
-        this.inventory = container;
+    public void setSaveInventory(InventorySaveInv inventory) {
+        this.inventory = inventory;
     }
 
     public boolean isDropped() {

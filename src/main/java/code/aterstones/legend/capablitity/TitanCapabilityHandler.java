@@ -78,15 +78,15 @@ public class TitanCapabilityHandler {
 
         EntityPlayer player = (EntityPlayer) e.getEntityLiving();
 
-        SaveInventoryDropEvent secondEvent = new SaveInventoryDropEvent(player); // event for other mods to decide if we can drop
-        MinecraftForge.EVENT_BUS.post(secondEvent);
+        SaveInventoryDropEvent dropEvent = new SaveInventoryDropEvent(player); // event for other mods to decide if we can drop
+        MinecraftForge.EVENT_BUS.post(dropEvent);
 
         // A listener can veto the drop. Dropped then stays false, so onPlayerClone carries the
         // inventory over to the respawned player.
-        if (!secondEvent.isShouldDrop()) return;
+        if (!dropEvent.isShouldDrop()) return;
 
         // dropping was allowed so we can drop our inventory
-        ITitanCapability capability = secondEvent.getTitanCapability();
+        ITitanCapability capability = dropEvent.getTitanCapability();
 
         ContainerSaveInv container = capability.getSaveContainer();
 

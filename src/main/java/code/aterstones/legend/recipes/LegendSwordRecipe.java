@@ -60,7 +60,7 @@ public class LegendSwordRecipe implements IRecipe {
     @Override
     public boolean func_77569_a(InventoryCrafting craftingInv, World worldIn) {
         int count = 0;
-        boolean swordInAnValid = false;
+        boolean hasValidSword = false;
         boolean checkedSword = false;
 
         ItemStack swordStack = ItemStack.field_190927_a;
@@ -80,12 +80,12 @@ public class LegendSwordRecipe implements IRecipe {
                                     // throw. This is reached only for enchanted swords with
                                     // extraCount > 4.
                                     if (LegendSwordEnchantments.hasEnchantment(stack, effect.substring(0, effect.length() - 1))) {
-                                        swordInAnValid = true;
+                                        hasValidSword = true;
                                         swordStack = stack;
                                     }
                                 }
                             } else {
-                                swordInAnValid = true;
+                                hasValidSword = true;
                                 swordStack = stack;
                             }
                         }
@@ -105,7 +105,7 @@ public class LegendSwordRecipe implements IRecipe {
             System.out.println(hasSameEnchant);
         // Upgrading an already enchanted sword needs half the extras, using integer division: 8
         // needs 4 and 5 needs 2.
-        return swordInAnValid && count == (hasSameEnchant ? (extraCount / 2) : extraCount);
+        return hasValidSword && count == (hasSameEnchant ? (extraCount / 2) : extraCount);
     }
 
     @Override

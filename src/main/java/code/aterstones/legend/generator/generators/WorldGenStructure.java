@@ -86,8 +86,8 @@ public class WorldGenStructure extends WorldGenerator implements IStructure {
                                 noAir = true;
                             }
                             else{
-                                IBlockState netherrack = Blocks.field_150385_bj.func_176223_P();
-                                world.func_175656_a(pos.func_177982_a(x,y,z),netherrack);
+                                IBlockState netherBrick = Blocks.field_150385_bj.func_176223_P();
+                                world.func_175656_a(pos.func_177982_a(x,y,z),netherBrick);
                                 noAir = false;
                                 y--;
                             }
