@@ -31,8 +31,7 @@ public class ColorizedCombinedTextureResource extends CustomTextureResource {
 		// Only the first pixel of the color image is used as the tint.
 		int color = getResourceImage(manager, colorImage)[0];
 
-		int[] colorized = overlay;
-		colorized = CTH.colorizeImage(colorized, color, true);
+		int[] colorized = CTH.colorizeImage(overlay, color, true);
 
 		// The overlay must have the same pixel count as the base, or Validate fails.
 		int[] overlayed = CTH.overlayImage(base, colorized);

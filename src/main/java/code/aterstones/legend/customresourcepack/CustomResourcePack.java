@@ -43,7 +43,7 @@ public class CustomResourcePack implements IResourcePack {
 
 				if (List.class.isAssignableFrom(list)) {
 					f.setAccessible(true);
-					List l = ((List) f.get(Minecraft.func_71410_x()));
+					List l = (List) f.get(Minecraft.func_71410_x());
 					l.add(pack);
 				}
 			}
@@ -57,7 +57,7 @@ public class CustomResourcePack implements IResourcePack {
 
 				if (List.class.isAssignableFrom(list)) {
 					f.setAccessible(true);
-					List l = ((List) f.get(Minecraft.func_71410_x()));
+					List l = (List) f.get(Minecraft.func_71410_x());
 					for (int i = 0; i < l.size(); i++) {
 						System.out.println(l.get(i));
 					}
@@ -96,7 +96,7 @@ public class CustomResourcePack implements IResourcePack {
 	@Override
 	public Set<String> func_110587_b() {
 		// This is the only domain the pack answers for.
-		return ImmutableSet.copyOf(new String[] { "legendmod" });
+		return ImmutableSet.of("legendmod");
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public abstract class CustomTextureResource implements ICustomResourceInput {
 			ResourceLocation resourcelocation) {
 		// For example, legendmod:items/gem becomes legendmod:textures/items/gem.png.
 		return new ResourceLocation(resourcelocation.func_110624_b(), String
-				.format("%s/%s%s", new Object[] { "textures",
-						resourcelocation.func_110623_a(), ".png" }));
+				.format("%s/%s%s", "textures",
+						resourcelocation.func_110623_a(), ".png"));
 	}
 
 	public abstract BufferedImage getTexture(IResourceManager manager,

@@ -24,8 +24,7 @@ public class OverlayedTextureResource extends CustomTextureResource {
 		if (base != null) {
 			base = getFixedResourcelocation(base);
 			int[] size = getImageSize(manager, base);
-			int[] baseImage = getResourceImage(manager, base);
-			int[] result = baseImage;
+			int[] result = getResourceImage(manager, base);
 			boolean first = true;
 			for (ResourceLocation over : overlay) {
 				// the first entry is the base image

@@ -37,8 +37,7 @@ public class TitanGuiHandler implements IGuiHandler {
             MinecraftForge.EVENT_BUS.post(event);
             return event.getContainer();
         } else if (ID == 2) {
-            ContainerOrkusTable container = new ContainerOrkusTable(player.field_71071_by, world, new BlockPos(x, y, z));
-            return container;
+            return new ContainerOrkusTable(player.field_71071_by, world, new BlockPos(x, y, z));
         }
         return null;
     }

@@ -65,7 +65,7 @@ public class InventoryBackpack implements IInventory {
     public ITextComponent func_145748_c_() {
         // Without a custom name, the translation key "container.backpack" is used; with one, the
         // stack's name is used.
-        return (!this.func_145818_k_() ? (new TextComponentTranslation("container.backpack", new Object[0])) : (new TextComponentString(item.func_82833_r())));
+        return !this.func_145818_k_() ? new TextComponentTranslation("container.backpack") : new TextComponentString(item.func_82833_r());
     }
 
     @Nullable

@@ -50,7 +50,7 @@ public class InventorySaveInv implements IInventory {
 
 	@Override
 	public ITextComponent func_145748_c_() {
-		return new TextComponentTranslation("container.saveinv", new Object[]{});
+		return new TextComponentTranslation("container.saveinv");
 	}
 
 	@Override

@@ -32,9 +32,7 @@ public abstract class ItemExtendedArmor extends ItemArmor{
 	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot equipmentSlot)
     {
-		Multimap<String, AttributeModifier> multimap = super.func_111205_h(equipmentSlot);
-        
-		return multimap;
+		return super.func_111205_h(equipmentSlot);
     }
 
 	@Override

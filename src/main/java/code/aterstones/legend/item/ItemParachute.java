@@ -108,7 +108,7 @@ public class ItemParachute extends Item {
 	public static void setTag(EntityPlayer ep, boolean b) {
 		if (ep != null) {
 			createTag(ep);
-			ep.func_184212_Q().func_187227_b(ACTIVE_PARACHUTE, Boolean.valueOf(b));
+			ep.func_184212_Q().func_187227_b(ACTIVE_PARACHUTE, b);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class ItemParachute extends Item {
 			createTag(ep);
 			Object obj = ep.func_184212_Q().func_187225_a(ACTIVE_PARACHUTE);
 			if (obj instanceof Boolean)
-				return ((Boolean) obj).booleanValue();
+				return (Boolean) obj;
 			else
 				return false;
 		} else
@@ -141,7 +141,7 @@ public class ItemParachute extends Item {
 			try {
 				ep.func_184212_Q().func_187225_a(ACTIVE_PARACHUTE);
 			} catch (Exception e) {
-				ep.func_184212_Q().func_187214_a(ACTIVE_PARACHUTE, Boolean.valueOf(false));
+				ep.func_184212_Q().func_187214_a(ACTIVE_PARACHUTE, false);
 			}
 	}
 

@@ -207,7 +207,7 @@ public class LegendItems {
             if (!(obj instanceof Boolean)) {
                 return false;
             }
-            return ((Boolean) obj).booleanValue();
+            return (Boolean) obj;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return false;
@@ -296,7 +296,7 @@ public class LegendItems {
                         // top of its normal countdown. For example, prob 0.4 turns 100 into 96. An
                         // effect that would reach 0 or less is dropped instead of re-added. A
                         // re-added effect keeps the amplifier and flags of the old one.
-                        duration = (int) (duration - prob * 10.0F);
+                        duration -= prob * 10.0F;
                         if (duration > 0)
                             player.func_70690_d(new PotionEffect(potion, duration, potionEffect.func_76458_c(), potionEffect.func_82720_e(), potionEffect.func_188418_e()));
                     }
@@ -320,16 +320,16 @@ public class LegendItems {
             if (item != null && item instanceof ItemArmor && ((ItemArmor) item).func_82812_d() == material) {
                 switch (i) {
                     case 0:
-                        prob = (float) (prob + 0.2D);
+                        prob += 0.2D;
                         break;
                     case 1:
-                        prob = (float) (prob + 0.4D);
+                        prob += 0.4D;
                         break;
                     case 2:
-                        prob = (float) (prob + 0.3D);
+                        prob += 0.3D;
                         break;
                     case 3:
-                        prob = (float) (prob + 0.1D);
+                        prob += 0.1D;
                         break;
                 }
             }

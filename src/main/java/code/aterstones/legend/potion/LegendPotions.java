@@ -16,9 +16,9 @@ public class LegendPotions {
 	
 	public static final Potion fallReduce = new FallPotion();
 	
-	public static final PotionType FALL_REDUCE = new PotionType(new PotionEffect[]{new PotionEffect(fallReduce, 180 * 20, 0)});
-	public static final PotionType STRONG_FALL_REDUCE = new PotionType(new PotionEffect[]{new PotionEffect(fallReduce, 90 * 20, 1)});
-	public static final PotionType LONG_FALL_REDUCE = new PotionType(new PotionEffect[]{new PotionEffect(fallReduce, 480 * 20, 0)});
+	public static final PotionType FALL_REDUCE = new PotionType(new PotionEffect(fallReduce, 180 * 20, 0));
+	public static final PotionType STRONG_FALL_REDUCE = new PotionType(new PotionEffect(fallReduce, 90 * 20, 1));
+	public static final PotionType LONG_FALL_REDUCE = new PotionType(new PotionEffect(fallReduce, 480 * 20, 0));
 	
 	public static void registerPotions(RegistryEvent.Register<Potion> event) {
 		event.getRegistry().register(fallReduce.setRegistryName(new ResourceLocation("legendmod:fall_reduce")));

@@ -104,7 +104,7 @@ public class LegendClientProxy extends LegendProxy {
 			
 			if ((currentSlot != -1) && isLegendBow(Minecraft.func_71410_x().field_71439_g, currentSlot) && bowKey.func_151468_f()) {
 				
-				EntityPlayer player = (EntityPlayer) Minecraft.func_71410_x().field_71439_g;
+				EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 				
 				player.field_71071_by.field_70461_c = currentSlot;
 				

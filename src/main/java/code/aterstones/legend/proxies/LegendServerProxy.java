@@ -184,7 +184,7 @@ public class LegendServerProxy extends LegendProxy {
             if (!(e.getEntityLiving() instanceof EntityPlayer)) {
                 return;
             }
-            EntityPlayer player = ((EntityPlayer) e.getEntityLiving());
+            EntityPlayer player = (EntityPlayer) e.getEntityLiving();
             if (player.func_184607_cu().func_190926_b()) {
                 return;
             }

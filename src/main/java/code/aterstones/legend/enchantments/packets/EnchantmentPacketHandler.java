@@ -8,7 +8,6 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.effect.EntityLightningBolt;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -64,11 +63,11 @@ public class EnchantmentPacketHandler implements IMessageHandler<PacketExecuteEn
             entityLiving.func_70080_a(posX, posY, posZ, yaw, pitch);
             for (int i = 0; i < 16; ++i) {
                 double randX = entityLiving.field_70165_t + (entityLiving.func_70681_au().nextDouble() - 0.5D) * 16.0D;
-                double randY = MathHelper.func_151237_a(entityLiving.field_70163_u + (double) (entityLiving.func_70681_au().nextInt(16) - 8), 0.0D, ctx.getServerHandler().field_147369_b.func_130014_f_().func_72940_L() - 1);
+                double randY = MathHelper.func_151237_a(entityLiving.field_70163_u + (entityLiving.func_70681_au().nextInt(16) - 8), 0.0D, ctx.getServerHandler().field_147369_b.func_130014_f_().func_72940_L() - 1);
                 double randZ = entityLiving.field_70161_v + (entityLiving.func_70681_au().nextDouble() - 0.5D) * 16.0D;
 
                 if (entityLiving.func_184595_k(randX, randY, randZ)) {
-                    entityLiving.func_130014_f_().func_184148_a((EntityPlayer) null, posX, posY, posZ, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                    entityLiving.func_130014_f_().func_184148_a(null, posX, posY, posZ, SoundEvents.field_187544_ad, SoundCategory.PLAYERS, 1.0F, 1.0F);
                     entityLiving.func_184185_a(SoundEvents.field_187544_ad, 1.0F, 1.0F);
                     return null;
                 }

@@ -24,7 +24,7 @@ import net.minecraftforge.client.ForgeHooksClient;
  * Draws the parachute item model on a player using its own stack, not an item from the player's
  * inventory.
  */
-public class RenderParachute extends net.minecraft.client.renderer.entity.Render<EntityPlayer> {
+public class RenderParachute extends Render<EntityPlayer> {
 
 	private RenderItem itemRenderer;
 
