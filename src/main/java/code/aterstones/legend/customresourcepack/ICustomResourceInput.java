@@ -8,7 +8,7 @@ import net.minecraft.util.ResourceLocation;
 public interface ICustomResourceInput {
 
 	/**
-	 * Any exception thrown here is caught by CustomResourcePack, which then returns null.
+	 * Any exception thrown here is caught by CustomResourcePack, which rethrows it as an IOException.
 	 */
 	public InputStream getInputStream(IResourceManager manager,
 			ResourceLocation location) throws Exception;

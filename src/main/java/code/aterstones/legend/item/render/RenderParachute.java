@@ -85,7 +85,7 @@ public class RenderParachute extends Render<EntityPlayer> {
 		GlStateManager.func_179114_b(-(entityYaw - (entityYaw - prevEntityYaw) * (1.0F - partialTicks)), 0, 1, 0);
 		GlStateManager.func_179139_a(1.5, 1.25, 1.5);
 		GlStateManager.func_179140_f();
-		// State saved here is restored at 238; lighting changes are undone in reverse order.
+		// State saved here is restored by func_179099_b below; lighting changes are undone in reverse order.
 		GlStateManager.func_179123_a();
 		RenderHelper.func_74519_b();
 		IBakedModel ibakedmodel = itemRenderer.func_184393_a(parachute, null, entity);
