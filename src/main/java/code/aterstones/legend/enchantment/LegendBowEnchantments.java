@@ -203,7 +203,7 @@ public class LegendBowEnchantments {
 			if (key != null && !key.isEmpty()) {
 				// A stale unregistered key is left on the stack and false is returned.
 				if (isEnchantmentRegistered(key)) {
-					is.func_77978_p().func_82580_o("legend_bow_enchantment");;
+					is.func_77978_p().func_82580_o("legend_bow_enchantment");
 					return true;
 				}
 			}

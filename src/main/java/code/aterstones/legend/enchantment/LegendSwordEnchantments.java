@@ -163,7 +163,7 @@ public class LegendSwordEnchantments {
 			if (key != null && !key.isEmpty()) {
 				// A stale unregistered key is left in place and false is returned.
 				if (isEnchantmentRegistered(key)) {
-					is.func_77978_p().func_82580_o("legend_enchantment");;
+					is.func_77978_p().func_82580_o("legend_enchantment");
 					return true;
 				}
 			}

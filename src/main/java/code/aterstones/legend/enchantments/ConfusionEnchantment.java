@@ -41,13 +41,12 @@ public class ConfusionEnchantment extends Enchantment {
 
 
     public int func_77321_a(int enchantmentLevel) {
-        // Same value as Integer.MAX_VALUE, which the sibling enchantments return.
-        return 2147483647;
+        return Integer.MAX_VALUE;
     }
 
 
     public int func_77317_b(int enchantmentLevel) {
-        return 2147483647;
+        return Integer.MAX_VALUE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package code.aterstones.legend.gui;
 
+import code.aterstones.legend.LegendMod;
 import code.aterstones.legend.capablitity.ITitanCapability;
 import code.aterstones.legend.capablitity.TitanCapabilityHandler;
 import code.aterstones.legend.container.ContainerBackpack;
@@ -26,9 +27,9 @@ public class TitanGuiHandler implements IGuiHandler {
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
         // These IDs (0, 1, 2) must stay in step with the client branches below. Any other ID opens
         // nothing.
-        if (ID == 0) {
+        if (ID == LegendMod.GUI_BACKPACK_INDEX) {
             return new ContainerBackpack(player, player.field_71071_by, new InventoryBackpack(getHandItem(player)));
-        } else if (ID == 1) {
+        } else if (ID == LegendMod.GUI_SAVEINV_INDEX) {
             ITitanCapability capability = TitanCapabilityHandler.getCapablity(player);
             ContainerSaveInv container = capability.getSaveContainer();
             // Listeners on the event bus may swap the container, so the event's container is
@@ -45,10 +46,10 @@ public class TitanGuiHandler implements IGuiHandler {
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
 
-        if (ID == 0) return new GuiBackpack(new ContainerBackpack(player, player.field_71071_by, new InventoryBackpack(getHandItem(player))));
+        if (ID == LegendMod.GUI_BACKPACK_INDEX) return new GuiBackpack(new ContainerBackpack(player, player.field_71071_by, new InventoryBackpack(getHandItem(player))));
         // The client side for ID 1 takes only the player. It does not go through the capability or
         // the event.
-        if (ID == 1) return new GuiSaveInv(player);
+        if (ID == LegendMod.GUI_SAVEINV_INDEX) return new GuiSaveInv(player);
         if (ID == 2)
         {
             // The block at x, y, z must hold a TileEntityOrkusTable, or this cast throws.

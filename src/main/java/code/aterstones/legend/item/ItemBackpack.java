@@ -1,5 +1,6 @@
 package code.aterstones.legend.item;
 
+import code.aterstones.legend.LegendMod;
 import code.aterstones.legend.backpack.BackpackSize;
 import code.aterstones.legend.creativetabs.LegendTabs;
 
@@ -46,7 +47,7 @@ public class ItemBackpack extends Item {
 		// false. Any other case returns PASS with the held stack.
 		if(!worldIn.field_72995_K && !playerIn.func_70093_af()){
 			// The cast truncates toward zero, so a coordinate of -0.5 becomes 0, not -1.
-			playerIn.openGui("legendmod", 0, playerIn.field_70170_p, (int)playerIn.field_70165_t, (int)playerIn.field_70163_u, (int)playerIn.field_70161_v);
+			playerIn.openGui("legendmod", LegendMod.GUI_BACKPACK_INDEX, playerIn.field_70170_p, (int)playerIn.field_70165_t, (int)playerIn.field_70163_u, (int)playerIn.field_70161_v);
 			return new ActionResult(EnumActionResult.SUCCESS, playerIn.func_184586_b(handIn));
 		}else{
 			return new ActionResult(EnumActionResult.PASS, playerIn.func_184586_b(handIn));

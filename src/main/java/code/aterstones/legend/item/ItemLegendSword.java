@@ -174,9 +174,9 @@ public class ItemLegendSword extends ItemSword{
 	@Override
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
 		// nextDouble() <= 0.25 passes about one hit in four. 200 ticks equals 10 s.
-		if(func_150932_j().equals(nether.name()) || func_150932_j().equals("NetherGreat")){
+		if(func_150932_j().equals(nether.name()) || func_150932_j().equals(netherGreat.name())){
 			if(attacker.func_70681_au().nextDouble() <= 0.25) target.func_70015_d(10);
-		}else if(func_150932_j().equals(citrin.name()) || func_150932_j().equals("CitrinGreat")){
+		}else if(func_150932_j().equals(citrin.name()) || func_150932_j().equals(citrinGreat.name())){
 			if(attacker.func_70681_au().nextDouble() <= 0.25) target.func_70690_d(new PotionEffect(MobEffects.field_76436_u, 200));
 		}
 		// Enchantment effects run on every hit, whatever the material roll gave.
