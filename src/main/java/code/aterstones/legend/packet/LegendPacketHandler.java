@@ -41,7 +41,6 @@ public class LegendPacketHandler implements IMessageHandler<PacketUpdateBowType,
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	private static Enchantment findEnchantment(Object requested) {
 		if (requested == null)
 			return null;

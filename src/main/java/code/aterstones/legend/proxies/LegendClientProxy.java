@@ -93,7 +93,6 @@ public class LegendClientProxy extends LegendProxy {
 		}
 	}
 	
-	@SuppressWarnings("unchecked")
 	@SubscribeEvent
 	public void clientTick(TickEvent.ClientTickEvent event) {
 		
@@ -143,7 +142,6 @@ public class LegendClientProxy extends LegendProxy {
 		}
 	}
 	
-	@SuppressWarnings("unchecked")
 	@SubscribeEvent
 	public void attackEvent(LivingAttackEvent e)
 	{
